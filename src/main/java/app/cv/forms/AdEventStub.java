@@ -1,0 +1,14 @@
+package app.cv.forms;
+
+import com.dalsator.cvbuilder.resumemaker.cvmaker.free.cv_Informationactivities.cv_InfoMain_panelActivity;
+
+/**
+ * Ignores the activity it is given and the status it receives.
+ */
+public class AdEventStub   implements d.d.b.a.a.x.c_2 {
+         public AdEventStub(cv_InfoMain_panelActivity activity) {
+    }
+         @Override
+         public void    a(d.d.b.a.a.x.b_2 status) {
+
+    }}

@@ -1,0 +1,33 @@
+package app.cv.forms;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import app.preferences.AppStatusPrefs;
+import app.util.StringUtils;
+
+/**
+ * Saves the contact text under "cvct" on every edit and keeps the caret at the end.
+ */
+public class ContactWatcher implements TextWatcher {
+    public final CvFormFragment formFragment;
+
+    public ContactWatcher(CvFormFragment fragment) {
+        this.formFragment = fragment;
+    }
+
+    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        AppStatusPrefs prefs = formFragment.prefs;
+        // commit writes synchronously once per keystroke.
+        prefs.editor.putString("cvct", StringUtils.concatSequence("", charSequence));
+        prefs.editor.commit();
+    }
+
+    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        this.formFragment.contactEdit.setSelection(editable.length());
+    }
+}

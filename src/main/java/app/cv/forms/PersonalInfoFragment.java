@@ -1,0 +1,279 @@
+package app.cv.forms;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AlertController;
+
+import app.preferences.WorkPrefs;
+import app.util.StringUtils;
+
+import com.dalsator.cvbuilder.resumemaker.cvmaker.free.R;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Form for the personal details of the CV. Each text field is loaded from WorkPrefs and written
+ * back by its watcher, so a key must stay identical in the load call and in its watcher.
+ */
+public class PersonalInfoFragment extends c.m.b.m {
+
+    public EditText nameField, fieldField, addressField, phoneField, mailField, languagesField;
+    public Button clearButton;
+    public WorkPrefs storage;
+    public ImageView photoView;
+    public c.a.e.c_2<Intent> imagePicker;
+
+    /**
+     * The image launcher is set up here because, as the exception below states, registration is
+     * only allowed before the fragment is created. Moving this into g0 would hit that exception.
+     */
+    public PersonalInfoFragment() {
+        // register the launcher for the picked image before the fragment is created
+        c.a.e.f.c_2 contract = new c.a.e.f.c_2();
+        PhotoResultCallback callback = new PhotoResultCallback(this);
+        c.m.b.n registryProvider = new c.m.b.n(this);
+        // Throws as soon as f_4 is above 1.
+        if (f_4 > 1) {
+            throw new IllegalStateException("Fragment " + this
+                    + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
+        }
+        AtomicReference reference = new AtomicReference<>();
+        c.m.b.o registration = new c.m.b.o(this, registryProvider, reference, contract, callback);
+        // When f_4 is zero or more the registration runs at once. Otherwise it is added to Z
+        // instead of being run here.
+        if (f_4 >= 0) {
+            registration.a();
+        } else {
+            Z.add(registration);
+        }
+        // imagePicker shares the reference and contract of the registration above, so
+        // ImageResultHandler launches through that registration.
+        imagePicker = new c.m.b.p(this, reference, contract);
+    }
+
+    @Override
+    public View Q(LayoutInflater inflater, ViewGroup container, Bundle
+            savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_personalinfo_, container, false);
+    }
+
+    @Override
+    public void g0(View view, Bundle savedInstanceState) {
+
+        // Prefs are opened again each time the view is created, so the fields show what was last
+        // committed.
+        storage = new WorkPrefs(g());
+
+        nameField = view.findViewById(R.id.ed_name);
+        photoView = view.findViewById(R.id.btnimg);
+        fieldField = view.findViewById(R.id.ed_field);
+        addressField = view.findViewById(R.id.ed_address);
+        phoneField = view.findViewById(R.id.ed_phone);
+        mailField = view.findViewById(R.id.ed_mail);
+        languagesField = view.findViewById(R.id.ed_languages);
+        photoView = view.findViewById(R.id.btnimg);
+
+//get saved data
+        StringBuilder nameText = StringUtils.newBuilder("");
+        // Each field is filled before its watcher is attached below, so text placed here is not
+        // written straight back to prefs.
+        StringUtils.setTextFromPrefs(storage.prefs, "cvname", "", nameText, nameField);
+        StringBuilder fieldText = StringUtils.newBuilder("");
+        StringUtils.setTextFromPrefs(storage.prefs, "cvfield", "", fieldText, fieldField);
+        StringBuilder addressText = StringUtils.newBuilder("");
+        StringUtils.setTextFromPrefs(storage.prefs, "cvaddress", "", addressText, addressField);
+        StringBuilder phoneText = StringUtils.newBuilder("");
+        StringUtils.setTextFromPrefs(storage.prefs, "cvphone", "", phoneText, phoneField);
+        StringBuilder mailText = StringUtils.newBuilder("");
+        StringUtils.setTextFromPrefs(storage.prefs, "cvmail", "", mailText, mailField);
+        StringBuilder languagesText = StringUtils.newBuilder("");
+        StringUtils.setTextFromPrefs(storage.prefs, "cvlang", "", languagesText, languagesField);
+
+
+        // Tapping the photo sets up an image picker whose result reaches imagePicker through
+        // ImageResultHandler.
+        photoView.setOnClickListener(view1 -> {
+            c.m.b.s activity = m0();
+            d.c.a.a.e_2 picker = new d.c.a.a.e_2(activity);
+            picker.d_4 = true;
+            picker.e = true;
+            picker.f_4 = 512;
+            picker.g = 512;
+            picker.h = true;
+            ImageResultHandler onResult = new ImageResultHandler(PersonalInfoFragment.this);
+            // let the user choose between camera and gallery
+            if (picker.b == d.c.a.a.k.a.BOTH) {
+                Activity context = picker.a_3;
+                d.c.a.a.d_2 listener = new d.c.a.a.d_2(picker, onResult);
+                View chooserView = LayoutInflater.from(context)
+                        .inflate(R.layout.dialog_choose_app, null);
+                c.b.c.h_2.a dialogBuilder = new c.b.c.h_2.a(context);
+                AlertController.b_2 titleParams = dialogBuilder.a;
+                titleParams.e = titleParams.a.getText(R.string.title_choose_image_provider);
+                AlertController.b_2 viewParams = dialogBuilder.a;
+                viewParams.p = chooserView;
+                viewParams.l = new d.c.a.a.n.a(listener);
+                dialogBuilder.b(R.string.action_cancel, new d.c.a.a.n.c_2(listener));
+                c.b.c.h_2 dialog = dialogBuilder.c();
+                ((LinearLayout) chooserView.findViewById(R.id.lytCameraPick))
+                        .setOnClickListener(new d.c.a.a.n.d_2(listener, dialog));
+                ((LinearLayout) chooserView.findViewById(R.id.lytGalleryPick))
+                        .setOnClickListener(new d.c.a.a.n.b_2(listener, dialog));
+            }
+
+        });
+
+        // Every change stores the whole field text under "cvname" and commits it. No separate save
+        // step is needed, and an emptied field stores "".
+        nameField.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                String value = StringUtils.concat("", s);
+                storage.editor.putString("cvname", value);
+                storage.editor.commit();
+            }
+
+            // The cursor jumps to the end after every edit, even one made in the middle of the
+            // text.
+            @Override
+            public void afterTextChanged(Editable s) {
+//set the cursor to the last position
+                nameField.setSelection(s.length());
+            }
+        });
+        // Same pattern as the name field, under "cvfield". The address, phone, mail and languages
+        // watchers below follow it with their own keys.
+        fieldField.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                String value = StringUtils.concat("", s);
+                storage.editor.putString("cvfield", value);
+                storage.editor.commit();
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+                fieldField.setSelection(s.length());
+
+            }
+        });
+        addressField.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                String value = StringUtils.concat("", s);
+                storage.editor.putString("cvaddress", value);
+                storage.editor.commit();
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                addressField.setSelection(s.length());
+            }
+        });
+        phoneField.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                String value = StringUtils.concat("", s);
+                storage.editor.putString("cvphone", value);
+                storage.editor.commit();
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+
+                phoneField.setSelection(s.length());
+
+            }
+        });
+        mailField.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                String value = StringUtils.concat("", s);
+                storage.editor.putString("cvmail", value);
+                storage.editor.commit();
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                mailField.setSelection(s.length());
+            }
+        });
+        languagesField.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+
+                String value = StringUtils.concat("", s);
+                storage.editor.putString("cvlang", value);
+                storage.editor.commit();
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                languagesField.setSelection(s.length());
+            }
+        });
+
+        clearButton = view.findViewById(R.id.clearbtn);
+        // Each setText("") also fires that field's watcher, so every key receives the empty string
+        // from both the watcher and the explicit put.
+        clearButton.setOnClickListener(view12 -> {
+            storage.prefs.getString("cvimg", "0").equals("0");
+            photoView.setImageResource(R.drawable.user);
+            nameField.setText("");
+            storage.editor.putString("cvname", "");
+            storage.editor.commit();
+            fieldField.setText("");
+            storage.editor.putString("cvfield", "");
+            storage.editor.commit();
+            addressField.setText("");
+            storage.editor.putString("cvaddress", "");
+            storage.editor.commit();
+            phoneField.setText("");
+            storage.editor.putString("cvphone", "");
+            storage.editor.commit();
+            mailField.setText("");
+            storage.editor.putString("cvmail", "");
+            storage.editor.commit();
+            languagesField.setText("");
+            storage.editor.putString("cvlang", "");
+            storage.editor.commit();
+        });
+    }
+}

@@ -1,0 +1,64 @@
+package app.cv.forms;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.util.Base64;
+
+import java.io.ByteArrayOutputStream;
+
+/**
+ * Receives the photo picker result for PersonalInfoFragment and saves the shown image to
+ * preferences.
+ */
+public final class PhotoPickCallback implements c.a.e.b_2 {
+    public final PersonalInfoFragment fragment;
+
+    public PhotoPickCallback(PersonalInfoFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        c.a.e.a activityResult = (c.a.e.a) obj;
+
+            PersonalInfoFragment fragment = this.fragment;
+
+            Uri imageUri;
+            Intent data;
+            // -1 is RESULT_OK
+            if (activityResult.f == -1) {
+                data = activityResult.g;
+                imageUri = data.getData();
+                fragment. photoView.setImageURI(imageUri);
+                fragment.  photoView.buildDrawingCache();
+                // The drawing cache holds the view as rendered, so the saved image has the view's
+                // size, not the source file's.
+                Bitmap image = fragment.photoView.getDrawingCache();
+
+                fragment.photoView.buildDrawingCache();
+                Bitmap bitmap = fragment.photoView.getDrawingCache();
+                ByteArrayOutputStream stream = new ByteArrayOutputStream();
+                // PNG is lossless, so the quality argument of 90 has no effect.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream); // 100 Best Quality
+                byte[] byte_array = stream.toByteArray();
+                // Encoding byte array into Base64
+                String encoded = Base64.encodeToString(byte_array, 0);
+                byte [] encodeByte = Base64. decode(encoded.getBytes(), 0);
+
+                Context contxt = null;
+                contxt = fragment. l();
+                fragment.l();
+                SharedPreferences sharedPrefs = contxt.getSharedPreferences("myprefs", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = sharedPrefs.edit();
+                // Stored as "userphoto" in "myprefs". commit writes synchronously on the calling
+                // thread.
+                editor.putString("userphoto", encoded);
+                editor.commit();
+
+            }
+
+        }
+}
