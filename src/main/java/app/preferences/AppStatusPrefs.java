@@ -9,30 +9,30 @@ import android.content.SharedPreferences;
  */
 public class  AppStatusPrefs {
 
-    public SharedPreferences prefs;
+    public SharedPreferences sharedPreferences;
     public SharedPreferences.Editor editor;
     public AppStatusPrefs(Context cntx)
     {
-        prefs = cntx.getSharedPreferences("cvmakerprosp1", Context.MODE_PRIVATE);
-        editor = prefs.edit();
+        sharedPreferences = cntx.getSharedPreferences("cvmakerprosp1", Context.MODE_PRIVATE);
+        editor = sharedPreferences.edit();
     }
 
     public String getUniversityStatus()
     {
-        return this.prefs.getString("cvunistatus","0");
+        return this.sharedPreferences.getString("cvunistatus","0");
     }
     public String getCollegeStatus()
     {
-        return this.prefs.getString("cvclgstatus","0");
+        return this.sharedPreferences.getString("cvclgstatus","0");
     }
 
     public String getSchoolStatus()
     {
-        return this.prefs.getString("cvschoolstatus","0");
+        return this.sharedPreferences.getString("cvschoolstatus","0");
     }
 
     public String getMsStatus()
     {
-        return this.prefs.getString("cvmsstatus","0");
+        return this.sharedPreferences.getString("cvmsstatus","0");
     }
 }

@@ -8,16 +8,16 @@ import android.content.SharedPreferences;
  * is unset.
  */
 public class WorkPrefs {
-    public SharedPreferences prefs;
+    public SharedPreferences sharedPreferences;
     public SharedPreferences.Editor editor;
 
     public WorkPrefs(Context context) {
 
-        prefs = context.getSharedPreferences("cvmakerprefnbapps1", Context.MODE_PRIVATE);
-        editor = prefs.edit();
+        sharedPreferences = context.getSharedPreferences("cvmakerprefnbapps1", Context.MODE_PRIVATE);
+        editor = sharedPreferences.edit();
     }
     public String getWork()
     {
-        return this.prefs.getString("cvwork","");
+        return this.sharedPreferences.getString("cvwork","");
     }
 }

@@ -44,7 +44,7 @@ public class StringUtils {
         return prefix + seq;
     }
 
-    public static String concat(String a, String b){
+    public static String concat(String a, CharSequence b){
         return a + b;
     }
 
@@ -141,7 +141,7 @@ public class StringUtils {
     }
 
     public static String appendRecyclerDescription(RecyclerView rv, StringBuilder sb){
-        sb.append(rv.A());
+        sb.append(rv.toString());
         return sb.toString();
     }
 

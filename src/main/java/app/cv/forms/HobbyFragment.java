@@ -10,7 +10,6 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.Fragment;
 
 import app.preferences.WorkPrefs;
 import app.util.StringUtils;
@@ -20,7 +19,7 @@ import com.dalsator.cvbuilder.resumemaker.cvmaker.free.R;
 /**
  * Edits the hobby text and keeps it in preferences under "cvhobby".
  */
-public class HobbyFragment extends Fragment {
+public class HobbyFragment extends c.m.b.m {
 
     public EditText hobbyEdit;
 
@@ -29,14 +28,14 @@ public class HobbyFragment extends Fragment {
 
 
     @Override
-    public View onCreateView(
+    public View Q(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
         return inflater.inflate(R.layout.fragment_hobby_, container, false);
     }
 
-    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
+    public void g0(@NonNull View view, Bundle savedInstanceState) {
 
         prefs = new WorkPrefs(g());
 
@@ -44,7 +43,7 @@ public class HobbyFragment extends Fragment {
 
         StringBuilder builder = StringUtils.newBuilder("");
         // The watcher is attached after this call, so text set here is not written straight back.
-        StringUtils.appendPreferenceAndSet(prefs.preferences, "cvhobby", "", builder, hobbyEdit);
+        StringUtils.setTextFromPrefs(prefs.sharedPreferences, "cvhobby", "", builder, hobbyEdit);
 
         hobbyEdit.addTextChangedListener(new TextWatcher() {
 

@@ -17,7 +17,7 @@ public class NameWatcher implements TextWatcher {
     }
 
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        AppStatusPrefs prefs = formFragment.prefs;
+        AppStatusPrefs prefs = formFragment.statusPrefs;
         // commit writes synchronously once per keystroke.
         prefs.editor.putString("cvclgname", StringUtils.concatSequence("", charSequence));
         prefs.editor.commit();

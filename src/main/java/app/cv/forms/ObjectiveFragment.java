@@ -36,7 +36,7 @@ public class ObjectiveFragment extends c.m.b.m {
         StringBuilder builder = StringUtils.newBuilder("");
         // The field is filled before the watcher is attached, so this load does not trigger a
         // write back.
-        StringUtils.setTextFromPrefs(storage.prefs, "cvaboutme", "", builder, text);
+        StringUtils.setTextFromPrefs(storage.sharedPreferences, "cvaboutme", "", builder, text);
 
         aboutField.addTextChangedListener(new TextWatcher() {
             @Override

@@ -41,7 +41,7 @@ public class PersonalInfoFragment extends c.m.b.m {
     public PersonalInfoFragment() {
         // register the launcher for the picked image before the fragment is created
         c.a.e.f.c_2 contract = new c.a.e.f.c_2();
-        PhotoResultCallback callback = new PhotoResultCallback(this);
+        PhotoPickCallback callback = new PhotoPickCallback(this);
         c.m.b.n registryProvider = new c.m.b.n(this);
         // Throws as soon as f_4 is above 1.
         if (f_4 > 1) {
@@ -88,17 +88,17 @@ public class PersonalInfoFragment extends c.m.b.m {
         StringBuilder nameText = StringUtils.newBuilder("");
         // Each field is filled before its watcher is attached below, so text placed here is not
         // written straight back to prefs.
-        StringUtils.setTextFromPrefs(storage.prefs, "cvname", "", nameText, nameField);
+        StringUtils.setTextFromPrefs(storage.sharedPreferences, "cvname", "", nameText, nameField);
         StringBuilder fieldText = StringUtils.newBuilder("");
-        StringUtils.setTextFromPrefs(storage.prefs, "cvfield", "", fieldText, fieldField);
+        StringUtils.setTextFromPrefs(storage.sharedPreferences, "cvfield", "", fieldText, fieldField);
         StringBuilder addressText = StringUtils.newBuilder("");
-        StringUtils.setTextFromPrefs(storage.prefs, "cvaddress", "", addressText, addressField);
+        StringUtils.setTextFromPrefs(storage.sharedPreferences, "cvaddress", "", addressText, addressField);
         StringBuilder phoneText = StringUtils.newBuilder("");
-        StringUtils.setTextFromPrefs(storage.prefs, "cvphone", "", phoneText, phoneField);
+        StringUtils.setTextFromPrefs(storage.sharedPreferences, "cvphone", "", phoneText, phoneField);
         StringBuilder mailText = StringUtils.newBuilder("");
-        StringUtils.setTextFromPrefs(storage.prefs, "cvmail", "", mailText, mailField);
+        StringUtils.setTextFromPrefs(storage.sharedPreferences, "cvmail", "", mailText, mailField);
         StringBuilder languagesText = StringUtils.newBuilder("");
-        StringUtils.setTextFromPrefs(storage.prefs, "cvlang", "", languagesText, languagesField);
+        StringUtils.setTextFromPrefs(storage.sharedPreferences, "cvlang", "", languagesText, languagesField);
 
 
         // Tapping the photo sets up an image picker whose result reaches imagePicker through
@@ -254,7 +254,7 @@ public class PersonalInfoFragment extends c.m.b.m {
         // Each setText("") also fires that field's watcher, so every key receives the empty string
         // from both the watcher and the explicit put.
         clearButton.setOnClickListener(view12 -> {
-            storage.prefs.getString("cvimg", "0").equals("0");
+            storage.sharedPreferences.getString("cvimg", "0").equals("0");
             photoView.setImageResource(R.drawable.user);
             nameField.setText("");
             storage.editor.putString("cvname", "");

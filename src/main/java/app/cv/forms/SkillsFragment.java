@@ -36,7 +36,7 @@ public class SkillsFragment extends c.m.b.m {
         StringBuilder builder = StringUtils.newBuilder("");
         // The field is filled before the watcher is attached, so this load does not trigger a
         // write back.
-        StringUtils.setTextFromPrefs(storage.prefs, "cvskills", "", builder, text);
+        StringUtils.setTextFromPrefs(storage.sharedPreferences, "cvskills", "", builder, text);
 
         skillsField.addTextChangedListener(new TextWatcher() {
             @Override

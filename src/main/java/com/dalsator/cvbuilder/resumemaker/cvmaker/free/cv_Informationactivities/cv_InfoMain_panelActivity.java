@@ -142,12 +142,23 @@ public m currentFragment = null ;
      * Overwrites the shared static reference either way: a failed load clears any earlier ad, and
      * a successful one replaces it.
      */
+    /**
+     * The interstitial load callback; InterstitialCallback reaches the activity through it.
+     */
+    public abstract static class InterstitialLoadCallback extends d.d.b.a.a.z.b_2 {
+        public final cv_InfoMain_panelActivity activity;
+
+        public InterstitialLoadCallback(cv_InfoMain_panelActivity activity) {
+            this.activity = activity;
+        }
+    }
+
     public void loadInterstitialAd() {
 
                 // Load an ad.
         f_2 adRequest = new f_2(new f_2.a());
 
-                d.d.b.a.a.z.a.a(this,getString(R.string.intercitial_ad_unit_id), adRequest, new d.d.b.a.a.z.b_2() {
+                d.d.b.a.a.z.a.a(this,getString(R.string.intercitial_ad_unit_id), adRequest, new InterstitialLoadCallback(this) {
                     @Override
                     public void a(@NonNull d.d.b.a.a.m loadAdError) {
                         // The interstitialAd reference will be null until

@@ -130,10 +130,21 @@ public class cv_CreateCV2 extends k {
      * The loaded ad, or null on failure, is stored in the static interstitialAd that the
      * save-image click checks.
      */
+    /**
+     * The interstitial load callback; FullScreenAdCallback reaches the activity through it.
+     */
+    public abstract static class AdLoadCallback extends d.d.b.a.a.z.b_2 {
+        public final cv_CreateCV2 activity;
+
+        public AdLoadCallback(cv_CreateCV2 activity) {
+            this.activity = activity;
+        }
+    }
+
     public void loadInterstitialAd() {
         f_2.a adRequestBuilder = new f_2.a();
         f_2 adRequest = new f_2(adRequestBuilder);
-        d.d.b.a.a.z.a.a(this, getString(R.string.intercitial_ad_unit_id), adRequest, new d.d.b.a.a.z.b_2() {
+        d.d.b.a.a.z.a.a(this, getString(R.string.intercitial_ad_unit_id), adRequest, new AdLoadCallback(this) {
             @Override
             public void a(m adError) {
                 Log.i("", adError.b);

@@ -237,6 +237,7 @@ public class cv_Viewsavedcvs extends k {
         // share a name.
         File filePath = new File(Environment.getExternalStorageDirectory() + "/my cvpdf folder" + "/my cv" + savetime + ".pdf");
 
+        filePath.getParentFile().mkdirs();
         try {
             document.writeTo(new FileOutputStream(filePath));
             Toast.makeText(this, "PDF is created!!!", Toast.LENGTH_SHORT).show();

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 import c.m.b.m;
 import c.o.c0;
 
-import com.dalsator.cvbuilder.resumemaker.cvmaker.free.MyCollectionClass;
+import com.dalsator.cvbuilder.resumemaker.cvmaker.free.MyCollectionImageActivity;
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.R;
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.cv_Informationactivities.cv_InfoMain_panelActivity;
 
@@ -97,7 +97,7 @@ public class HomeFragment extends m {
     public void loadInterstitialAd() {
         f_2 adRequest = new f_2(new f_2.a());
         a.a(l(), D(R.string.intercitial_ad_unit_id), adRequest,
-                new b_2() {
+                new AdDismissCallback(this) {
                     @Override
                     public void a(d.d.b.a.a.m loadAdError) {
 
@@ -118,6 +118,17 @@ public class HomeFragment extends m {
     }
 
 
+    /**
+     * The interstitial load callback; HomeAdCallback reaches the fragment through it.
+     */
+    public abstract static class AdDismissCallback extends b_2 {
+        public final HomeFragment fragment;
+
+        public AdDismissCallback(HomeFragment fragment) {
+            this.fragment = fragment;
+        }
+    }
+
     public static void handleSelection(HomeFragment fragment) {
         // While an ad is held, this method does no navigation. It only records the choice in
         // selectedOption and sets AdState.interstitialShown.
@@ -132,7 +143,7 @@ public class HomeFragment extends m {
                     fragment.progressDialog.dismiss();
                     break;
                 case 2:
-                    fragment.x0(new Intent(fragment.rootView.getContext(), MyCollectionClass.class));
+                    fragment.x0(new Intent(fragment.rootView.getContext(), MyCollectionImageActivity.class));
                     break;
 
             }

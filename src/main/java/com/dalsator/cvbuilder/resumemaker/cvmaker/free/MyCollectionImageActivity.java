@@ -1,0 +1,36 @@
+package com.dalsator.cvbuilder.resumemaker.cvmaker.free;
+
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.c.k;
+import c.s.DatabaseBuilder;
+
+import com.dalsator.cvbuilder.resumemaker.cvmaker.free.database.Database;
+
+import app.files.list.FileListAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * The saved-CV list: every row of the CV table, through FileListAdapter.
+ */
+public class MyCollectionImageActivity extends k {
+    public static final String DATABASE_NAME = "cvmaker.db";
+
+    public Database database;
+    public FileListAdapter adapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_collection);
+        database = DatabaseBuilder.open(this, Database.class, DATABASE_NAME);
+        adapter = new FileListAdapter(this, new ArrayList<>(database.getCvDao().getAll()), database);
+        RecyclerView list = findViewById(R.id.rv_files);
+        list.setLayoutManager(new LinearLayoutManager(this));
+        list.setAdapter(adapter);
+    }
+}

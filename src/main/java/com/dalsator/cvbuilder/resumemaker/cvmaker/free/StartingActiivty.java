@@ -1,0 +1,43 @@
+package com.dalsator.cvbuilder.resumemaker.cvmaker.free;
+
+import android.os.Bundle;
+
+import c.b.c.k;
+import c.m.b.m;
+import c.m.b.n0;
+
+import com.dalsator.cvbuilder.resumemaker.cvmaker.free.ui.dashboard.DashboardFragment;
+import com.dalsator.cvbuilder.resumemaker.cvmaker.free.ui.home.HomeFragment;
+import com.dalsator.cvbuilder.resumemaker.cvmaker.free.ui.notifications.NotificationsFragment;
+
+import app.rate.dialog.RateDialog;
+
+/**
+ * Main screen: one of the Home, Dashboard and Privacy fragments at a time, chosen by a bar of
+ * three tabs. Back asks through RateDialog before leaving.
+ */
+public class StartingActiivty extends k {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_starting);
+        findViewById(R.id.tab_home).setOnClickListener(v -> show(new HomeFragment()));
+        findViewById(R.id.tab_dashboard).setOnClickListener(v -> show(new DashboardFragment()));
+        findViewById(R.id.tab_privacy).setOnClickListener(v -> show(new NotificationsFragment()));
+        if (savedInstanceState == null) {
+            show(new HomeFragment());
+        }
+    }
+
+    public void show(m fragment) {
+        n0 transaction = new c.m.b.a(q());
+        transaction.e(R.id.nav_host_fragment, fragment);
+        transaction.c();
+    }
+
+    @Override
+    public void onBackPressed() {
+        new RateDialog(this).show();
+    }
+}
