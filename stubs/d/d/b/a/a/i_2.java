@@ -34,6 +34,13 @@ public class i_2 extends View {
         this.request = request;
     }
 
+    /** Like the real banner: as wide as its ad size and 50dp tall, not as big as its parent. */
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        float dp = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(adSize == null ? 0 : (int) (adSize.width * dp), adSize == null ? 0 : (int) (50 * dp));
+    }
+
     public f_2 getLastRequest() {
         return request;
     }

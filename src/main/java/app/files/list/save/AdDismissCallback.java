@@ -19,16 +19,11 @@ public class AdDismissCallback extends d.d.b.a.a.l {
 
     @Override
     public void a() {
+        // The shown ad is used up: with it cleared, handleSaveRequest runs the chosen save.
+        cv_Viewsavedcvs.interstitialAd = null;
         activity.loadInterstitialAd();
         AdState.adShown = false;
-        switch (activity.saveAction) {
-            case 1:
-                activity.savePdf();
-                break;
-            case 2:
-                activity.saveImage();
-                break;
-        }
+        cv_Viewsavedcvs.handleSaveRequest(activity);
     }
 
     @Override
