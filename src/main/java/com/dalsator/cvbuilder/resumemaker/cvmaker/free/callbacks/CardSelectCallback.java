@@ -13,7 +13,8 @@ public class CardSelectCallback {
     }
 
     public void select(int position) {
-        if (position >= 0 && position < activity.cardImages.length) {
+        // A card not yet bound to the adapter has no position (-1).
+        if (position >= 0) {
             cv_CreateCV2.cvLayout.setBackgroundResource(activity.cardImages[position]);
         }
     }

@@ -32,9 +32,12 @@ public class CardPageChangeListener implements RecyclerView.OnItemTouchListener 
 
     @Override
     public boolean onInterceptTouchEvent(@NonNull RecyclerView rv, @NonNull MotionEvent e) {
-        View card = rv.findChildViewUnder(e.getX(), e.getY());
-        if (card != null && gestureDetector.onTouchEvent(e)) {
-            callback.select(rv.getChildAdapterPosition(card));
+        // Every event reaches the detector, so it sees the whole gesture and not only its end.
+        if (gestureDetector.onTouchEvent(e)) {
+            View card = rv.findChildViewUnder(e.getX(), e.getY());
+            if (card != null) {
+                callback.select(rv.getChildAdapterPosition(card));
+            }
         }
         return false;
     }
