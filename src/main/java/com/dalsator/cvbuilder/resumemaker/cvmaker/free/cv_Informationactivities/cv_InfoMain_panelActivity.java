@@ -139,10 +139,6 @@ public m currentFragment = null ;
     }
 
     /**
-     * Overwrites the shared static reference either way: a failed load clears any earlier ad, and
-     * a successful one replaces it.
-     */
-    /**
      * The interstitial load callback; InterstitialCallback reaches the activity through it.
      */
     public abstract static class InterstitialLoadCallback extends d.d.b.a.a.z.b_2 {
@@ -153,6 +149,10 @@ public m currentFragment = null ;
         }
     }
 
+    /**
+     * Overwrites the shared static reference either way: a failed load clears any earlier ad, and
+     * a successful one replaces it.
+     */
     public void loadInterstitialAd() {
 
                 // Load an ad.

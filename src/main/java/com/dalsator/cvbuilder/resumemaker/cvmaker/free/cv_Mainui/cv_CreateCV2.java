@@ -127,10 +127,6 @@ public class cv_CreateCV2 extends k {
             R.drawable.card31};
 
     /**
-     * The loaded ad, or null on failure, is stored in the static interstitialAd that the
-     * save-image click checks.
-     */
-    /**
      * The interstitial load callback; FullScreenAdCallback reaches the activity through it.
      */
     public abstract static class AdLoadCallback extends d.d.b.a.a.z.b_2 {
@@ -141,6 +137,10 @@ public class cv_CreateCV2 extends k {
         }
     }
 
+    /**
+     * The loaded ad, or null on failure, is stored in the static interstitialAd that the
+     * save-image click checks.
+     */
     public void loadInterstitialAd() {
         f_2.a adRequestBuilder = new f_2.a();
         f_2 adRequest = new f_2(adRequestBuilder);
