@@ -1,6 +1,7 @@
 package app.cv.forms;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -256,6 +257,8 @@ public class PersonalInfoFragment extends c.m.b.m {
         clearButton.setOnClickListener(view12 -> {
             storage.sharedPreferences.getString("cvimg", "0").equals("0");
             photoView.setImageResource(R.drawable.user);
+            // An empty "userphoto" means no photo to cv_CreateCV2.
+            l().getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit().putString("userphoto", "").commit();
             nameField.setText("");
             storage.editor.putString("cvname", "");
             storage.editor.commit();

@@ -11,7 +11,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
-import android.util.DisplayMetrics;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.ImageView;
@@ -34,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -88,14 +88,20 @@ public class SavedCvTest {
         db.a_3.sqlite.close();
     }
 
-    /** The viewer shows the image, saves it as an image that decodes and as a PDF, then closes. */
+    /** The viewer shows the image; a failed image write is told; it saves an image that decodes and a PDF, then closes. */
     @Test
     public void viewerShowsAndSaves() throws Exception {
         cv_Viewsavedcvs activity = viewer();
         Bitmap shown = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.mainimg)).getDrawable()).getBitmap();
         assertEquals(30, shown.getWidth());
 
+        File blocker = new File(Environment.getExternalStorageDirectory(), "mycvcollection");
+        assertTrue(blocker.createNewFile());
         activity.findViewById(R.id.img_saveimage).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Something wrong: "));
+        assertTrue(blocker.delete());
+        activity.findViewById(R.id.img_saveimage).performClick();
+        assertEquals("Saved to my cvs folder in Gallery!", ShadowToast.getTextOfLatestToast());
         File[] images = new File(Environment.getExternalStorageDirectory(), "mycvcollection").listFiles();
         assertEquals(1, images.length);
         byte[] bytes = Files.readAllBytes(images[0].toPath());
@@ -106,8 +112,9 @@ public class SavedCvTest {
         activity.findViewById(R.id.img_savepdf).performClick();
         File[] pdfs = new File(Environment.getExternalStorageDirectory(), "my cvpdf folder").listFiles();
         assertEquals(1, pdfs.length);
-        DisplayMetrics screen = activity.getResources().getDisplayMetrics();
-        assertEquals("%PDF " + screen.widthPixels + "x" + screen.heightPixels, new String(Files.readAllBytes(pdfs[0].toPath())));
+        assertFalse(pdfs[0].getName().contains(":"));
+        float w = activity.getResources().getDisplayMetrics().widthPixels;
+        assertEquals("%PDF " + (int) w + "x" + (int) (w * layout.getHeight() / layout.getWidth()), new String(Files.readAllBytes(pdfs[0].toPath())));
         assertFalse(activity.isFinishing());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1100));
         assertTrue(activity.isFinishing());

@@ -52,7 +52,7 @@ public m currentFragment = null ;
      * Static, so every instance of this screen shares one loaded ad; null means no ad is held.
      */
     public static d.d.b.a.a.z.a interstitialAd ;
-    public static final String[] storagePermissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE };
+    public static final String[] storagePermissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE };
 
     public FrameLayout adContainer ;
     public i_2 adView ;
@@ -136,6 +136,13 @@ public m currentFragment = null ;
             }
         });
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // The held ad's callback leads back to this activity.
+        interstitialAd = null;
     }
 
     /**

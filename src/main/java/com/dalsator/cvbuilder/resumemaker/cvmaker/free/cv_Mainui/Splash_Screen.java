@@ -13,6 +13,8 @@ import d.c.b.a.a.e.o;
 import app.files.list.AdState;
 
 public class Splash_Screen extends Activity {
+    public Handler handler;
+
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash__screen);
@@ -22,7 +24,8 @@ public class Splash_Screen extends Activity {
 
         // Handler() binds to the calling thread's looper, so the runnable runs on the main thread
         // after 1000 ms.
-        new Handler().postDelayed(new Runnable() {
+        handler = new Handler();
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Intent intent = new Intent(Splash_Screen.this, StartingActiivty.class);
@@ -42,5 +45,12 @@ public class Splash_Screen extends Activity {
     public void onResume() {
         AdState.isShowingAd =  true ;
         super.onResume();
+    }
+
+    /** A splash left before the delay ends opens no next screen. */
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -324,10 +324,9 @@ public class cv_CreateCV2 extends k {
                 getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
                 float hight = (float) displayMetrics.heightPixels;
                 float width1 = (float) displayMetrics.widthPixels;
-                // The PDF page takes the screen's pixel size, not the CV's size. For example, a
-                // 1080x3000 capture on a 1080x2340 screen is squeezed vertically to 78% and the
-                // aspect ratio is lost.
-                int convertHighet = (int) hight, convertWidth = (int) width1;
+                // The PDF page takes the screen's width and the CV's aspect ratio. For example, a
+                // 1080x3000 capture on a 1080x2340 screen gives a 1080x3000 page.
+                int convertHighet = (int) (width1 * height / width), convertWidth = (int) width1;
 
                 PdfDocument document = new PdfDocument();
                 PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(convertWidth, convertHighet, 1).create();
@@ -337,7 +336,7 @@ public class cv_CreateCV2 extends k {
                 // This fills the page with the Paint's default color, which the full-page bitmap
                 // then covers.
                 canvas1.drawPaint(paint);
-                // The bitmap is stretched to the exact page size, so the draw at 0,0 covers the
+                // The bitmap is scaled to the exact page size, so the draw at 0,0 covers the
                 // whole page.
                 capturedBitmap = Bitmap.createScaledBitmap(capturedBitmap, convertWidth, convertHighet, true);
                 paint.setColor(Color.BLUE);
@@ -368,8 +367,8 @@ public class cv_CreateCV2 extends k {
                 File savefile=new File(file,fileName);
 
 
-                try {
-                    document.writeTo(new FileOutputStream(savefile));
+                try (FileOutputStream out = new FileOutputStream(savefile)) {
+                    document.writeTo(out);
                     Toast.makeText(cv_CreateCV2.this, "PDF is Saved", Toast.LENGTH_LONG).show();
                 }catch (IOException e){
                     e.printStackTrace();
@@ -401,7 +400,7 @@ public class cv_CreateCV2 extends k {
                     // provider's configured paths.
                     shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider
                             .getUriForFile(cv_CreateCV2.this, getPackageName() + ".provider", pdfFile));
-                    shareIntent.setType("image/*");
+                    shareIntent.setType("application/pdf");
                     // This lets the receiving app read the content URI without any storage
                     // permission.
                     shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -451,6 +450,8 @@ public class cv_CreateCV2 extends k {
    @Override
     public void onDestroy() {
         super.onDestroy();
+        // The held ad's callback leads back to this activity.
+        interstitialAd = null;
     }
 
     @Override
@@ -462,7 +463,6 @@ public class cv_CreateCV2 extends k {
     public final void saveBitmapAsJpeg(Bitmap bitmap) {
 
        String folderPath;
-        FileOutputStream fops;
         // This test is >=29, while the PDF path uses ==29. On API 30 and later, images go to the
         // app-specific directory and PDFs go to public Downloads.
         if (Build.VERSION.SDK_INT>=29) {
@@ -481,9 +481,8 @@ public class cv_CreateCV2 extends k {
         }
         File mainfile=new File(folderPath,fileName);
 
-        // The media scan, toast and navigation below run whether or not this write succeeded.
-        try {
-            fops = new FileOutputStream(mainfile);
+        // The media scan, toast and navigation below run only when this write succeeded.
+        try (FileOutputStream fops = new FileOutputStream(mainfile)) {
             // Quality 100 gives the largest JPEG with the least compression loss.
             bitmap.compress(Bitmap.CompressFormat.JPEG,100,fops);
             fops.flush();
@@ -491,7 +490,8 @@ public class cv_CreateCV2 extends k {
 
         }catch(Exception e){
             e.printStackTrace();
-
+            Toast.makeText(getApplicationContext(), "Something wrong: " + e.toString(), Toast.LENGTH_LONG).show();
+            return;
         }
 
         // Scanning makes the new JPEG visible to gallery apps. The callback only logs the result.

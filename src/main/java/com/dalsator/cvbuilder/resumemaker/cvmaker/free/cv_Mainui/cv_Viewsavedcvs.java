@@ -144,7 +144,7 @@ public class cv_Viewsavedcvs extends k {
 
             // The name is the current time in milliseconds, so saves made in different
             // milliseconds get separate files.
-            File processed = new File(myDir, String.valueOf(System.currentTimeMillis()) + ".png");
+            File processed = new File(myDir, String.valueOf(System.currentTimeMillis()) + ".jpg");
             FileOutputStream streamProcessed = null;
             try {
                 streamProcessed = new FileOutputStream(processed);
@@ -154,9 +154,14 @@ public class cv_Viewsavedcvs extends k {
                 streamProcessed.flush();
 
                 streamProcessed.close();
+                Toast.makeText(cv_Viewsavedcvs.this, "Saved to my cvs folder in Gallery!", Toast.LENGTH_LONG).show();
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Something wrong: " + e.toString(), Toast.LENGTH_LONG).show();
             } finally {
+                if (streamProcessed != null) {
+                    try { streamProcessed.close(); } catch (IOException ignored) { }
+                }
                 // This is in finally, so the gallery scan is requested even after a write failure.
                 MediaScannerConnection.scanFile(this, new String[]{
                         processed.getAbsolutePath()}, null,
@@ -166,7 +171,6 @@ public class cv_Viewsavedcvs extends k {
         }
         mainLayout.destroyDrawingCache();
         mainLayout.setDrawingCacheEnabled(false);
-        Toast.makeText(cv_Viewsavedcvs.this, "Saved to my cvs folder in Gallery!", Toast.LENGTH_LONG).show();
 
     }
 
@@ -181,9 +185,6 @@ public class cv_Viewsavedcvs extends k {
         if (myPath.exists())
             myPath.delete();
 
-        MediaScannerConnection.scanFile(this, new String[]{
-                myPath.toString()
-        }, null, new MediaScanListener(this));
         // The layout is rendered at its current on-screen size. A zero width or height, as before
         // the first layout pass, makes createBitmap throw IllegalArgumentException.
         Bitmap b = Bitmap.createBitmap(mainLayout.getWidth(), mainLayout.getHeight(), Bitmap.Config.ARGB_8888);
@@ -197,12 +198,13 @@ public class cv_Viewsavedcvs extends k {
         DisplayMetrics displaymetrics = new DisplayMetrics();
         Display display = getWindowManager().getDefaultDisplay();
         display.getMetrics(displaymetrics);
-        // The page size comes from the display in pixels, not from a paper size. For example, a
-        // 1080 x 2340 display gives a page 1080 wide and 2340 high.
+        // The page width comes from the display in pixels, not from a paper size, and the height
+        // keeps the layout's aspect ratio. For example, a 1080 wide display and a 540 x 1000
+        // layout give a page 1080 wide and 2000 high.
         float hight = displaymetrics.heightPixels;
         float width = displaymetrics.widthPixels;
 
-        int convertHighet = (int) hight, convertWidth = (int) width;
+        int convertHighet = (int) (width * b.getHeight() / b.getWidth()), convertWidth = (int) width;
 
         PdfDocument document = new PdfDocument();
 
@@ -222,8 +224,7 @@ public class cv_Viewsavedcvs extends k {
         canvas.drawPaint(paint);
 
 
-        // The snapshot is stretched to exactly the page size, so its aspect ratio changes wherever
-        // the layout's shape differs from the screen's.
+        // The snapshot is scaled to exactly the page size, which has its aspect ratio.
         bitmap = Bitmap.createScaledBitmap(bitmap, convertWidth, convertHighet, true);
 
         paint.setColor(Color.BLUE);
@@ -232,14 +233,17 @@ public class cv_Viewsavedcvs extends k {
 
 
         // write the document content
-        CharSequence savetime = DateFormat.format("hh:mm:ss yyyy:MM:dd", new Date().getTime());
+        CharSequence savetime = DateFormat.format("hh_mm_ss yyyy_MM_dd", new Date().getTime());
         // The save time is part of the file name, so exports made in different seconds do not
         // share a name.
         File filePath = new File(Environment.getExternalStorageDirectory() + "/my cvpdf folder" + "/my cv" + savetime + ".pdf");
 
         filePath.getParentFile().mkdirs();
-        try {
-            document.writeTo(new FileOutputStream(filePath));
+        try (FileOutputStream out = new FileOutputStream(filePath)) {
+            document.writeTo(out);
+            MediaScannerConnection.scanFile(this, new String[]{
+                    filePath.toString()
+            }, null, new MediaScanListener(this));
             Toast.makeText(this, "PDF is created!!!", Toast.LENGTH_SHORT).show();
             new SaveCountDownTimer(this, 1000, 1000).start();
         } catch (IOException e) {
@@ -258,6 +262,8 @@ public class cv_Viewsavedcvs extends k {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // The held ad's callback leads back to this activity.
+        interstitialAd = null;
     }
 
     @Override

@@ -94,7 +94,7 @@ public class FormPanelTest {
             assertTrue(fm.findFragmentById(s[i]).getView().isShown());
         }
         ShadowActivity.PermissionsRequest req = shadowOf(a).getLastRequestedPermission();
-        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, req.requestedPermissions);
+        assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, req.requestedPermissions);
         assertEquals(44, req.requestCode);
         a.findViewById(R.id.btn_next).performClick();
         assertStarted(shadowOf(a), cv_CreateCV2.class);
@@ -139,6 +139,7 @@ public class FormPanelTest {
         assertEquals(R.drawable.card1, shadowOf(img.getDrawable()).getCreatedFromResId());
         v(a, R.id.s1, R.id.clearbtn).performClick();
         assertEquals(R.drawable.user, shadowOf(img.getDrawable()).getCreatedFromResId());
+        assertEquals("", prefs(a, "myprefs").getString("userphoto", null));
     }
 
     /** J10: skills. */

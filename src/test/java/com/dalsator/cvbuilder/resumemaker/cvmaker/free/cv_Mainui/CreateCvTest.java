@@ -113,7 +113,7 @@ public class CreateCvTest {
         assertSame(a.getDrawable(R.drawable.card3).getConstantState(), cv_CreateCV2.cvLayout.getBackground().getConstantState());
     }
 
-    /** J17: save PDF writes Cv*.pdf in Downloads/MyCv and shares it through the FileProvider. */
+    /** J17: save PDF writes Cv*.pdf in Downloads/MyCv, a screen-wide page with the CV's aspect, and shares it as a PDF. */
     @Test
     public void savePdf() throws Exception {
         cv_CreateCV2 a = open("1", "0", "0", "0");
@@ -123,18 +123,27 @@ public class CreateCvTest {
         File[] pdf = files(new File(down, "MyCv"), "Cv");
         assertEquals(1, pdf.length);
         assertTrue(pdf[0].getName().matches("Cv-?\\d+\\.pdf"));
-        android.util.DisplayMetrics m = a.getResources().getDisplayMetrics();
-        assertEquals("%PDF " + m.widthPixels + "x" + m.heightPixels, new String(Files.readAllBytes(pdf[0].toPath())));
+        float w = a.getResources().getDisplayMetrics().widthPixels;
+        View cv = cv_CreateCV2.cvLayout;
+        assertEquals("%PDF " + (int) w + "x" + (int) (w * cv.getHeight() / cv.getWidth()), new String(Files.readAllBytes(pdf[0].toPath())));
         Intent share = shadowOf(a).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
+        assertEquals("application/pdf", share.getType());
         String uri = share.getParcelableExtra(Intent.EXTRA_STREAM).toString();
         assertTrue(uri.startsWith("content://" + a.getPackageName() + ".provider/"));
     }
 
-    /** J18: save image writes a decodable Card*.jpg, opens the collection and finishes. */
+    /** J18: a failed write is told and stays; save image writes a decodable Card*.jpg, opens the collection and finishes. */
     @Test
-    public void saveImage() {
+    public void saveImage() throws IOException {
         cv_CreateCV2 a = open("1", "0", "0", "0");
+        File blocker = new File(a.getExternalFilesDir(null), "MyCV");
+        assertTrue(blocker.createNewFile());
+        a.findViewById(R.id.img_saveimage).performClick();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Something wrong: "));
+        assertNull(shadowOf(a).getNextStartedActivity());
+        assertFalse(a.isFinishing());
+        assertTrue(blocker.delete());
         a.findViewById(R.id.img_saveimage).performClick();
         checkSaved(a);
     }
