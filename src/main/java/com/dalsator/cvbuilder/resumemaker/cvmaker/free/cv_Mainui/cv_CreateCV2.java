@@ -322,7 +322,6 @@ public class cv_CreateCV2 extends k {
                 Display display = wm.getDefaultDisplay();
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-                float hight = (float) displayMetrics.heightPixels;
                 float width1 = (float) displayMetrics.widthPixels;
                 // The PDF page takes the screen's width and the CV's aspect ratio. For example, a
                 // 1080x3000 capture on a 1080x2340 screen gives a 1080x3000 page.

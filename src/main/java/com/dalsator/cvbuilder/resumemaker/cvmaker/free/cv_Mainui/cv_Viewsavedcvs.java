@@ -145,9 +145,7 @@ public class cv_Viewsavedcvs extends k {
             // The name is the current time in milliseconds, so saves made in different
             // milliseconds get separate files.
             File processed = new File(myDir, String.valueOf(System.currentTimeMillis()) + ".jpg");
-            FileOutputStream streamProcessed = null;
-            try {
-                streamProcessed = new FileOutputStream(processed);
+            try (FileOutputStream streamProcessed = new FileOutputStream(processed)) {
 
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, streamProcessed);
 
@@ -159,9 +157,6 @@ public class cv_Viewsavedcvs extends k {
                 e.printStackTrace();
                 Toast.makeText(this, "Something wrong: " + e.toString(), Toast.LENGTH_LONG).show();
             } finally {
-                if (streamProcessed != null) {
-                    try { streamProcessed.close(); } catch (IOException ignored) { }
-                }
                 // This is in finally, so the gallery scan is requested even after a write failure.
                 MediaScannerConnection.scanFile(this, new String[]{
                         processed.getAbsolutePath()}, null,
@@ -201,7 +196,6 @@ public class cv_Viewsavedcvs extends k {
         // The page width comes from the display in pixels, not from a paper size, and the height
         // keeps the layout's aspect ratio. For example, a 1080 wide display and a 540 x 1000
         // layout give a page 1080 wide and 2000 high.
-        float hight = displaymetrics.heightPixels;
         float width = displaymetrics.widthPixels;
 
         int convertHighet = (int) (width * b.getHeight() / b.getWidth()), convertWidth = (int) width;
