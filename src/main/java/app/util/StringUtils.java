@@ -5,9 +5,8 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.m.b.m;
 
 import d.d.b.a.f.a;
 import d.d.b.a.h.a.ge;
@@ -36,7 +35,7 @@ public class StringUtils {
     /**
      * Uses obj's toString. A null argument becomes the text "null".
      */
-    public static String concatWithFragment(String prefix, m obj, String suffix){
+    public static String concatWithFragment(String prefix, Fragment obj, String suffix){
         return prefix + obj + suffix;
     }
 

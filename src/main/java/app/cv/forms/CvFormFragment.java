@@ -12,6 +12,8 @@ import android.widget.EditText;
 import app.preferences.AppStatusPrefs;
 import app.util.StringUtils;
 
+import androidx.fragment.app.Fragment;
+
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.R;
 
 /**
@@ -19,7 +21,7 @@ import com.dalsator.cvbuilder.resumemaker.cvmaker.free.R;
  * on the CV or "0" hidden, and its years, title, name and grade, all kept in AppStatusPrefs under
  * the keys that cv_CreateCV2 reads.
  */
-public class CvFormFragment extends c.m.b.m {
+public class CvFormFragment extends Fragment {
     public AppStatusPrefs statusPrefs;
     public EditText schoolStartYearField, schoolEndYearField, schoolTitleField, schoolNameField, schoolGradeEdit;
     public EditText collegeStartYearField, collegeEndYearField, contactEdit, collegeNameEdit, collegeGradeField;
@@ -27,13 +29,13 @@ public class CvFormFragment extends c.m.b.m {
     public EditText msStartYearField, msEndYearField, msTitleField, msNameField, msGradeField;
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_education, container, false);
     }
 
     @Override
-    public void g0(View view, Bundle savedInstanceState) {
-        statusPrefs = new AppStatusPrefs(g());
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        statusPrefs = new AppStatusPrefs(getActivity());
         status(view, R.id.chk_school, "cvschoolstatus");
         status(view, R.id.chk_college, "cvclgstatus");
         status(view, R.id.chk_uni, "cvunistatus");

@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 
 import app.preferences.WorkPrefs;
 import app.util.StringUtils;
@@ -19,7 +20,7 @@ import com.dalsator.cvbuilder.resumemaker.cvmaker.free.R;
 /**
  * Edits the hobby text and keeps it in preferences under "cvhobby".
  */
-public class HobbyFragment extends c.m.b.m {
+public class HobbyFragment extends Fragment {
 
     public EditText hobbyEdit;
 
@@ -28,16 +29,16 @@ public class HobbyFragment extends c.m.b.m {
 
 
     @Override
-    public View Q(
+    public View onCreateView(
             LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState
     ) {
         return inflater.inflate(R.layout.fragment_hobby_, container, false);
     }
 
-    public void g0(@NonNull View view, Bundle savedInstanceState) {
+    public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
 
-        prefs = new WorkPrefs(g());
+        prefs = new WorkPrefs(getActivity());
 
         hobbyEdit=view.findViewById(R.id.ed_hobby);
 

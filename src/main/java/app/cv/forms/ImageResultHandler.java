@@ -17,7 +17,7 @@ public class ImageResultHandler implements f.j.a.l {
 	public Object f(Object o) {
 
 		Intent it = (Intent) o;
-		fragment.imagePicker.a(it, null);
+		fragment.imagePicker.launch(it, null);
 
 		return f.f_2.a;
 	}

@@ -12,25 +12,27 @@ import android.widget.EditText;
 import app.preferences.WorkPrefs;
 import app.util.StringUtils;
 
+import androidx.fragment.app.Fragment;
+
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.R;
 
 /**
  * Form for the "about me" objective text, kept in WorkPrefs under "cvaboutme".
  */
-public class ObjectiveFragment extends c.m.b.m {
+public class ObjectiveFragment extends Fragment {
     public EditText  aboutField;
     public WorkPrefs storage;
     public Button clearButton;
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
         return inflater.inflate(R.layout.fragment_objective_fragment, container, false);
     }
 
     @Override
-    public void g0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        storage = new WorkPrefs(g());
+        storage = new WorkPrefs(getActivity());
         EditText text = aboutField = view.findViewById(R.id.ed_aboutme);
 
         StringBuilder builder = StringUtils.newBuilder("");

@@ -14,67 +14,53 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AlertController;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import app.preferences.WorkPrefs;
 import app.util.StringUtils;
 
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.R;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 /**
  * Form for the personal details of the CV. Each text field is loaded from WorkPrefs and written
  * back by its watcher, so a key must stay identical in the load call and in its watcher.
  */
-public class PersonalInfoFragment extends c.m.b.m {
+public class PersonalInfoFragment extends Fragment {
 
     public EditText nameField, fieldField, addressField, phoneField, mailField, languagesField;
     public Button clearButton;
     public WorkPrefs storage;
     public ImageView photoView;
-    public c.a.e.c_2<Intent> imagePicker;
+    public ActivityResultLauncher<Intent> imagePicker;
 
     /**
-     * The image launcher is set up here because, as the exception below states, registration is
-     * only allowed before the fragment is created. Moving this into g0 would hit that exception.
+     * The image launcher is set up here because registration is only allowed before the fragment
+     * is created. Moving this into onViewCreated would throw IllegalStateException.
      */
     public PersonalInfoFragment() {
         // register the launcher for the picked image before the fragment is created
-        c.a.e.f.c_2 contract = new c.a.e.f.c_2();
         PhotoPickCallback callback = new PhotoPickCallback(this);
-        c.m.b.n registryProvider = new c.m.b.n(this);
-        // Throws as soon as f_4 is above 1.
-        if (f_4 > 1) {
-            throw new IllegalStateException("Fragment " + this
-                    + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        }
-        AtomicReference reference = new AtomicReference<>();
-        c.m.b.o registration = new c.m.b.o(this, registryProvider, reference, contract, callback);
-        // When f_4 is zero or more the registration runs at once. Otherwise it is added to Z
-        // instead of being run here.
-        if (f_4 >= 0) {
-            registration.a();
-        } else {
-            Z.add(registration);
-        }
-        // imagePicker shares the reference and contract of the registration above, so
-        // ImageResultHandler launches through that registration.
-        imagePicker = new c.m.b.p(this, reference, contract);
+        // The registration runs once the fragment is attached; ImageResultHandler launches
+        // through it.
+        imagePicker = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), callback);
     }
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
         return inflater.inflate(R.layout.fragment_personalinfo_, container, false);
     }
 
     @Override
-    public void g0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         // Prefs are opened again each time the view is created, so the fields show what was last
         // committed.
-        storage = new WorkPrefs(g());
+        storage = new WorkPrefs(getActivity());
 
         nameField = view.findViewById(R.id.ed_name);
         photoView = view.findViewById(R.id.btnimg);
@@ -105,7 +91,7 @@ public class PersonalInfoFragment extends c.m.b.m {
         // Tapping the photo sets up an image picker whose result reaches imagePicker through
         // ImageResultHandler.
         photoView.setOnClickListener(view1 -> {
-            c.m.b.s activity = m0();
+            FragmentActivity activity = requireActivity();
             d.c.a.a.e_2 picker = new d.c.a.a.e_2(activity);
             picker.d_4 = true;
             picker.e = true;
@@ -258,7 +244,7 @@ public class PersonalInfoFragment extends c.m.b.m {
             storage.sharedPreferences.getString("cvimg", "0").equals("0");
             photoView.setImageResource(R.drawable.user);
             // An empty "userphoto" means no photo to cv_CreateCV2.
-            l().getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit().putString("userphoto", "").commit();
+            getContext().getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit().putString("userphoto", "").commit();
             nameField.setText("");
             storage.editor.putString("cvname", "");
             storage.editor.commit();

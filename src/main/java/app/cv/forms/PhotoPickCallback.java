@@ -7,13 +7,16 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.Base64;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import java.io.ByteArrayOutputStream;
 
 /**
  * Receives the photo picker result for PersonalInfoFragment and saves the shown image to
  * preferences.
  */
-public final class PhotoPickCallback implements c.a.e.b_2 {
+public final class PhotoPickCallback implements ActivityResultCallback<ActivityResult> {
     public final PersonalInfoFragment fragment;
 
     public PhotoPickCallback(PersonalInfoFragment fragment) {
@@ -21,16 +24,15 @@ public final class PhotoPickCallback implements c.a.e.b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
-        c.a.e.a activityResult = (c.a.e.a) obj;
+    public final void onActivityResult(ActivityResult activityResult) {
 
             PersonalInfoFragment fragment = this.fragment;
 
             Uri imageUri;
             Intent data;
             // -1 is RESULT_OK
-            if (activityResult.f == -1) {
-                data = activityResult.g;
+            if (activityResult.getResultCode() == -1) {
+                data = activityResult.getData();
                 imageUri = data.getData();
                 fragment. photoView.setImageURI(imageUri);
                 fragment.  photoView.buildDrawingCache();
@@ -49,8 +51,8 @@ public final class PhotoPickCallback implements c.a.e.b_2 {
                 byte [] encodeByte = Base64. decode(encoded.getBytes(), 0);
 
                 Context contxt = null;
-                contxt = fragment. l();
-                fragment.l();
+                contxt = fragment. getContext();
+                fragment.getContext();
                 SharedPreferences sharedPrefs = contxt.getSharedPreferences("myprefs", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPrefs.edit();
                 // Stored as "userphoto" in "myprefs". commit writes synchronously on the calling

@@ -12,25 +12,27 @@ import android.widget.EditText;
 import app.preferences.WorkPrefs;
 import app.util.StringUtils;
 
+import androidx.fragment.app.Fragment;
+
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.R;
 
 /**
  * Form for the free-text skills section, kept in WorkPrefs under "cvskills".
  */
-public class SkillsFragment extends c.m.b.m {
+public class SkillsFragment extends Fragment {
     public EditText  skillsField;
     public WorkPrefs storage;
     public Button clearButton;
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
         return inflater.inflate(R.layout.fragment_skilss_, container, false);
     }
 
     @Override
-    public void g0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        storage = new WorkPrefs(g());
+        storage = new WorkPrefs(getActivity());
         EditText text = skillsField = view.findViewById(R.id.ed_skills);
 
         StringBuilder builder = StringUtils.newBuilder("");

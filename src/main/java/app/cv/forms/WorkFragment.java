@@ -11,13 +11,15 @@ import android.widget.TextView;
 import app.preferences.WorkPrefs;
 import app.util.StringUtils;
 
+import androidx.fragment.app.Fragment;
+
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.R;
 
 /**
  * Work-history form. Entries are appended to workBuffer, and the whole buffer is stored under
  * "cvwork", replacing the previous value.
  */
-public class WorkFragment extends c.m.b.m {
+public class WorkFragment extends Fragment {
 
     public EditText workField, detailField;
     public TextView workSummary;
@@ -26,15 +28,15 @@ public class WorkFragment extends c.m.b.m {
     public StringBuffer workBuffer;
     public Button clearButton;
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState) {
         return inflater.inflate(R.layout.fragment_projects_, container, false);
     }
 
     @Override
-    public void g0(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
-        storage = new WorkPrefs(g());
+        storage = new WorkPrefs(getActivity());
         addButton = view.findViewById(R.id.btnaddwork);
         addButton = view.findViewById(R.id.btnaddwork);
 

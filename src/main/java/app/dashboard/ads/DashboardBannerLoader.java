@@ -11,7 +11,7 @@ import d.d.b.a.a.g_2;
 import d.d.b.a.a.i_2;
 
 /**
- * fragment.g() must be non-null when this runs, because its window supplies the display metrics.
+ * fragment.getActivity() must be non-null when this runs, because its window supplies the display metrics.
  */
 public class DashboardBannerLoader implements Runnable {
     public final DashboardFragment fragment;
@@ -24,14 +24,14 @@ public class DashboardBannerLoader implements Runnable {
     public void run() {
         // Each run builds a new view and replaces fragment.adView. removeAllViews first keeps
         // repeated runs from stacking views.
-        fragment.adView = new i_2(fragment.l());
-        fragment.adView.setAdUnitId(fragment.D(R.string.banner_ad_unit_id));
+        fragment.adView = new i_2(fragment.getContext());
+        fragment.adView.setAdUnitId(fragment.getString(R.string.banner_ad_unit_id));
         fragment.adViewContainer.removeAllViews();
         fragment.adViewContainer.addView(fragment.adView);
 
         // Determine the width to use for the ad.
         // If the ad hasn't been laid out, default to the full screen width.
-        Display display = fragment.g().getWindowManager().getDefaultDisplay();
+        Display display = fragment.getActivity().getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
@@ -46,7 +46,7 @@ public class DashboardBannerLoader implements Runnable {
         int adWidth = (int) (adWidthPixels / density);
 
         g_2 adSize
-                = g_2.a(fragment.l(), adWidth);
+                = g_2.a(fragment.getContext(), adWidth);
         fragment.adView.setAdSize(adSize);
 
         f_2.a adRequestBuilder = new f_2.a();

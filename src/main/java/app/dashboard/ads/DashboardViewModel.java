@@ -1,18 +1,18 @@
 package app.dashboard.ads;
 
-import c.o.b0;
-import c.o.s;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds a single message whose text is fixed at construction.
  */
-public class DashboardViewModel extends b0 {
+public class DashboardViewModel extends ViewModel {
 
-    public s<String> message;
+    public MutableLiveData<String> message;
 
     public DashboardViewModel() {
-        message = new s<>();
-        message.g("This is dashboard fragment");
+        message = new MutableLiveData<>();
+        message.setValue("This is dashboard fragment");
     }
 
 }

@@ -33,11 +33,11 @@ public class HomeAdCallback extends l {
         if(owner.fragment.selectedOption==1){
             owner.fragment.progressDialog = ProgressDialog.show(owner.fragment.rootView.getContext(), "", "Loading. Please wait...", true);
             Intent intent = new Intent(owner.fragment.rootView.getContext(), cv_InfoMain_panelActivity.class);
-            owner.fragment.x0(intent);
+            owner.fragment.startActivity(intent);
             owner.fragment.progressDialog.dismiss();
         }else if(owner.fragment.selectedOption==2){
             Intent intent = new Intent(owner.fragment.rootView.getContext(), MyCollectionImageActivity.class);
-            owner.fragment.x0(intent);
+            owner.fragment.startActivity(intent);
         }
     }
 

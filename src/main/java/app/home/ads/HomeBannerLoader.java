@@ -11,7 +11,7 @@ import d.d.b.a.a.g_2;
 import d.d.b.a.a.i_2;
 
 /**
- * fragment.g() must be non-null when this runs, because its window supplies the display metrics.
+ * fragment.getActivity() must be non-null when this runs, because its window supplies the display metrics.
  */
 public class HomeBannerLoader implements Runnable {
     public final HomeFragment fragment;
@@ -24,14 +24,14 @@ public class HomeBannerLoader implements Runnable {
     public void run() {
         // Each run builds a new view and replaces fragment.adLoader. Clearing the container first
         // keeps repeated runs from stacking views.
-        fragment.adLoader = new i_2(fragment.l());
-        fragment.adLoader.setAdUnitId(fragment.D(R.string.banner_ad_unit_id));
+        fragment.adLoader = new i_2(fragment.getContext());
+        fragment.adLoader.setAdUnitId(fragment.getString(R.string.banner_ad_unit_id));
         fragment.adViewContainer.removeAllViews();
         fragment.adViewContainer.addView(fragment.adLoader);
 
         // Determine the width to use for the ad.
         // If the ad hasn't been laid out, default to the full screen width.
-        Display display = fragment.g().getWindowManager().getDefaultDisplay();
+        Display display = fragment.getActivity().getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
 
@@ -46,7 +46,7 @@ public class HomeBannerLoader implements Runnable {
         int adWidth = (int) (adWidthPixels / density);
 
         g_2 adSize
-                = g_2.a(fragment.l(), adWidth);
+                = g_2.a(fragment.getContext(), adWidth);
         fragment.adLoader.setAdSize(adSize);
 
         f_2.a adRequestBuilder = new f_2.a();

@@ -1,17 +1,17 @@
 package app.home.ads;
 
-import c.o.b0;
-import c.o.s;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds a single message whose text is fixed at construction.
  */
-public class HomeViewModel extends b0 {
+public class HomeViewModel extends ViewModel {
 
-    public s<String> message;
+    public MutableLiveData<String> message;
 
     public HomeViewModel() {
-        message = new s<>();
-        message.g("This is home fragment");
+        message = new MutableLiveData<>();
+        message.setValue("This is home fragment");
     }
 }

@@ -1,17 +1,17 @@
 package app.ui.notifications;
 
-import c.o.b0;
-import c.o.s;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds a single message whose text is fixed at construction.
  */
-public class NotificationsViewModel extends b0 {
+public class NotificationsViewModel extends ViewModel {
 
-    public s<String> message;
+    public MutableLiveData<String> message;
 
     public NotificationsViewModel() {
-        message = new s<>();
-        message.g("This is notifications fragment");
+        message = new MutableLiveData<>();
+        message.setValue("This is notifications fragment");
     }
 }

@@ -2,9 +2,10 @@ package com.dalsator.cvbuilder.resumemaker.cvmaker.free;
 
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
 import c.b.c.k;
-import c.m.b.m;
-import c.m.b.n0;
 
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.ui.dashboard.DashboardFragment;
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.ui.home.HomeFragment;
@@ -30,10 +31,10 @@ public class StartingActiivty extends k {
         }
     }
 
-    public void show(m fragment) {
-        n0 transaction = new c.m.b.a(q());
-        transaction.e(R.id.nav_host_fragment, fragment);
-        transaction.c();
+    public void show(Fragment fragment) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.nav_host_fragment, fragment);
+        transaction.commit();
     }
 
     @Override

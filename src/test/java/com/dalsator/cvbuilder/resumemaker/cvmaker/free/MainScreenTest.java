@@ -54,7 +54,7 @@ public class MainScreenTest {
     static Fragment tab(StartingActiivty s, int id) {
         if (id != 0) s.findViewById(id).performClick();
         shadowOf(getMainLooper()).idle();
-        return s.q().findFragmentById(R.id.nav_host_fragment);
+        return s.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
     }
 
     static String next(StartingActiivty s) {

@@ -16,10 +16,10 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
 
 import c.b.c.k;
-import c.m.b.m;
-import c.m.b.n0;
 
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.R;
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.cv_Mainui.cv_CreateCV2;
@@ -45,8 +45,8 @@ import app.cv.forms.CvFormFragment;
  * Next button that either shows the held interstitial or opens cv_CreateCV2.
  */
 public class cv_InfoMain_panelActivity extends k {
-public m currentFragment = null ;
-    public n0 fragmentTransaction ;
+public Fragment currentFragment = null ;
+    public FragmentTransaction fragmentTransaction ;
     public Button nextButton ;
     /**
      * Static, so every instance of this screen shares one loaded ad; null means no ad is held.
@@ -89,34 +89,34 @@ public m currentFragment = null ;
         // Each form gets a fresh transaction object and its own container. After these six blocks,
         // currentFragment refers only to the CvFormFragment.
         currentFragment = new PersonalInfoFragment();
-        fragmentTransaction = new c.m.b.a(q());
-        fragmentTransaction.e(R.id.s1, currentFragment);
-        fragmentTransaction.c();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.s1, currentFragment);
+        fragmentTransaction.commit();
 
         currentFragment = new SkillsFragment();
-        fragmentTransaction = new c.m.b.a(q());
-        fragmentTransaction.e(R.id.s2, currentFragment);
-        fragmentTransaction.c();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.s2, currentFragment);
+        fragmentTransaction.commit();
 
         currentFragment = new HobbyFragment();
-        fragmentTransaction = new c.m.b.a(q());
-        fragmentTransaction.e(R.id.s3, currentFragment);
-        fragmentTransaction.c();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.s3, currentFragment);
+        fragmentTransaction.commit();
 
         currentFragment = new ObjectiveFragment();
-        fragmentTransaction = new c.m.b.a(q());
-        fragmentTransaction.e(R.id.s4, currentFragment);
-        fragmentTransaction.c();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.s4, currentFragment);
+        fragmentTransaction.commit();
 
         currentFragment = new WorkFragment();
-        fragmentTransaction = new c.m.b.a(q());
-        fragmentTransaction.e(R.id.s5, currentFragment);
-        fragmentTransaction.c();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.s5, currentFragment);
+        fragmentTransaction.commit();
 
         currentFragment = new CvFormFragment();
-        fragmentTransaction = new c.m.b.a(q());
-        fragmentTransaction.e(R.id.s6, currentFragment);
-        fragmentTransaction.c();
+        fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.replace(R.id.s6, currentFragment);
+        fragmentTransaction.commit();
 
 
         nextButton.setOnClickListener(new View.OnClickListener() {

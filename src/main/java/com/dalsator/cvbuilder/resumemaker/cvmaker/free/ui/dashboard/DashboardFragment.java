@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import c.m.b.m;
-import c.o.c0;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.R;
 
@@ -20,21 +20,21 @@ import app.dashboard.ads.DashboardViewModel;
 /**
  * Screen whose only work is a banner ad, loaded after its view is created.
  */
-public class DashboardFragment extends m {
+public class DashboardFragment extends Fragment {
 
     public i_2 adView;
     public FrameLayout adViewContainer;
     public View rootView;
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        DashboardViewModel dashboardViewModel = new c0(this).a(DashboardViewModel.class);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        DashboardViewModel dashboardViewModel = new ViewModelProvider(this).get(DashboardViewModel.class);
 
         // attachToRoot is false because the fragment's container adds the returned view itself.
         rootView = inflater.inflate(R.layout.fragment_dashboard, container, false);
 
         // Initialize the ads SDK
-        j.a(l(), new DashboardAdListener(this));
+        j.a(getContext(), new DashboardAdListener(this));
 
         // Banner ad container
         adViewContainer = rootView.findViewById(R.id.ad_view_container);

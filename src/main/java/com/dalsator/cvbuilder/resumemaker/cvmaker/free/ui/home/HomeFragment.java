@@ -10,9 +10,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.cardview.widget.CardView;
-
-import c.m.b.m;
-import c.o.c0;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.MyCollectionImageActivity;
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.R;
@@ -33,7 +32,7 @@ import app.home.ads.HomeViewModel;
 /**
  * Home screen with two cards, each of which may go through an interstitial ad before navigation.
  */
-public class HomeFragment extends m {
+public class HomeFragment extends Fragment {
     public CardView createCard;
     public CardView saveCard;
     public i_2 adLoader;
@@ -53,16 +52,16 @@ public class HomeFragment extends m {
 
     public View rootView;
     @Override
-    public View Q(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                            ViewGroup container, Bundle savedInstanceState) {
-        HomeViewModel homeViewModel = new c0(this).a(HomeViewModel.class);
+        HomeViewModel homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
         rootView = inflater.inflate(R.layout.fragment_home, container, false);
 
         createCard = rootView.findViewById(R.id.card_create);
         saveCard = rootView.findViewById(R.id.card_save);
 
         // Initialize the ads SDK
-        j.a(l(), new c_2() {
+        j.a(getContext(), new c_2() {
             @Override
             public void a(d.d.b.a.a.x.b_2 initializationStatus) {
 
@@ -72,7 +71,7 @@ public class HomeFragment extends m {
        // Every new view starts another load, which replaces the shared ad when it arrives.
        loadInterstitialAd();
 
-        j.a(l(), new HomeAdListener(this));
+        j.a(getContext(), new HomeAdListener(this));
         // Banner ad container
         adViewContainer = rootView.findViewById(R.id.ad_view_container);
         adViewContainer.post(new HomeBannerLoader(this));
@@ -96,7 +95,7 @@ public class HomeFragment extends m {
 
     public void loadInterstitialAd() {
         f_2 adRequest = new f_2(new f_2.a());
-        a.a(l(), D(R.string.intercitial_ad_unit_id), adRequest,
+        a.a(getContext(), getString(R.string.intercitial_ad_unit_id), adRequest,
                 new AdDismissCallback(this) {
                     @Override
                     public void a(d.d.b.a.a.m loadAdError) {
@@ -133,17 +132,17 @@ public class HomeFragment extends m {
         // While an ad is held, this method does no navigation. It only records the choice in
         // selectedOption and sets AdState.interstitialShown.
         if (interstitialAd != null) {
-            interstitialAd.d(fragment.g());
+            interstitialAd.d(fragment.getActivity());
             AdState.interstitialShown = true;
         } else {
             switch (fragment.selectedOption) {
                 case 1:
                     fragment.progressDialog = ProgressDialog.show(fragment.rootView.getContext(), "", "Loading. Please wait...", true);
-                    fragment.x0(new Intent(fragment.rootView.getContext(), cv_InfoMain_panelActivity.class));
+                    fragment.startActivity(new Intent(fragment.rootView.getContext(), cv_InfoMain_panelActivity.class));
                     fragment.progressDialog.dismiss();
                     break;
                 case 2:
-                    fragment.x0(new Intent(fragment.rootView.getContext(), MyCollectionImageActivity.class));
+                    fragment.startActivity(new Intent(fragment.rootView.getContext(), MyCollectionImageActivity.class));
                     break;
 
             }

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import c.m.b.m;
-import c.o.c0;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.R;
 
@@ -17,16 +17,16 @@ import app.ui.notifications.NotificationsWebClient;
 /**
  * Shows a fixed privacy policy page in a WebView.
  */
-public class NotificationsFragment extends m {
+public class NotificationsFragment extends Fragment {
 
 
     public WebView webView;
 
     @Override
-    public View Q(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         NotificationsViewModel notificationsViewModel =
-                new c0(this).a(NotificationsViewModel.class);
+                new ViewModelProvider(this).get(NotificationsViewModel.class);
         View root = inflater.inflate(R.layout.fragment_notifications, container, false);
 
         webView = (WebView) root.findViewById(R.id.web_view_privacy);
