@@ -1,6 +1,6 @@
 package app.model;
 
-import f.j.b.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -50,9 +50,9 @@ public final class TemplateModel implements Serializable {
                          String mail, String dateOfBirth, String skills, String interest, String languages,
                          String aboutMe, String education, String workExperience, String highlights,
                          String path, String profession) {
-        // Only path and profession are passed to g_2.d. hashCode relies on both being non-null.
-        g_2.d(path, "path");
-        g_2.d(profession, "profession");
+        // Only path and profession are passed to Intrinsics.checkNotNullParameter. hashCode relies on both being non-null.
+        Intrinsics.checkNotNullParameter(path, "path");
+        Intrinsics.checkNotNullParameter(profession, "profession");
 
         this.designNo = designNo;
         this.name = name;
@@ -82,21 +82,21 @@ public final class TemplateModel implements Serializable {
 
         TemplateModel templateModel = (TemplateModel) obj;
 
-        if (!g_2.a(this.designNo, templateModel.designNo)) return false;
-        if (!g_2.a(this.name, templateModel.name)) return false;
-        if (!g_2.a(this.address, templateModel.address)) return false;
-        if (!g_2.a(this.phoneNo, templateModel.phoneNo)) return false;
-        if (!g_2.a(this.mail, templateModel.mail)) return false;
-        if (!g_2.a(this.dateOfBirth, templateModel.dateOfBirth)) return false;
-        if (!g_2.a(this.skills, templateModel.skills)) return false;
-        if (!g_2.a(this.interest, templateModel.interest)) return false;
-        if (!g_2.a(this.languages, templateModel.languages)) return false;
-        if (!g_2.a(this.aboutMe, templateModel.aboutMe)) return false;
-        if (!g_2.a(this.education, templateModel.education)) return false;
-        if (!g_2.a(this.workExperience, templateModel.workExperience)) return false;
-        if (!g_2.a(this.highlights, templateModel.highlights)) return false;
-        if (!g_2.a(this.path, templateModel.path)) return false;
-        if (!g_2.a(this.profession, templateModel.profession)) return false;
+        if (!Intrinsics.areEqual(this.designNo, templateModel.designNo)) return false;
+        if (!Intrinsics.areEqual(this.name, templateModel.name)) return false;
+        if (!Intrinsics.areEqual(this.address, templateModel.address)) return false;
+        if (!Intrinsics.areEqual(this.phoneNo, templateModel.phoneNo)) return false;
+        if (!Intrinsics.areEqual(this.mail, templateModel.mail)) return false;
+        if (!Intrinsics.areEqual(this.dateOfBirth, templateModel.dateOfBirth)) return false;
+        if (!Intrinsics.areEqual(this.skills, templateModel.skills)) return false;
+        if (!Intrinsics.areEqual(this.interest, templateModel.interest)) return false;
+        if (!Intrinsics.areEqual(this.languages, templateModel.languages)) return false;
+        if (!Intrinsics.areEqual(this.aboutMe, templateModel.aboutMe)) return false;
+        if (!Intrinsics.areEqual(this.education, templateModel.education)) return false;
+        if (!Intrinsics.areEqual(this.workExperience, templateModel.workExperience)) return false;
+        if (!Intrinsics.areEqual(this.highlights, templateModel.highlights)) return false;
+        if (!Intrinsics.areEqual(this.path, templateModel.path)) return false;
+        if (!Intrinsics.areEqual(this.profession, templateModel.profession)) return false;
         return true;
     }
 

@@ -5,18 +5,21 @@ package d.c.a.a;
 import android.content.Intent;
 import android.provider.MediaStore;
 
-public class d_2 {
-    private final f.j.a.l onResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-    public d_2(e_2 builder, f.j.a.l onResult) {
+public class d_2 {
+    private final Function1<Intent, Unit> onResult;
+
+    public d_2(e_2 builder, Function1<Intent, Unit> onResult) {
         this.onResult = onResult;
     }
 
     public void a(d.c.a.a.k.a provider) {
         if (provider == d.c.a.a.k.a.CAMERA) {
-            onResult.f(new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
+            onResult.invoke(new Intent(MediaStore.ACTION_IMAGE_CAPTURE));
         } else if (provider == d.c.a.a.k.a.GALLERY) {
-            onResult.f(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"));
+            onResult.invoke(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"));
         }
     }
 }

@@ -2,10 +2,13 @@ package app.cv.forms;
 
 import android.content.Intent;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Hands the picked-image Intent to the launcher registered in PersonalInfoFragment's constructor.
  */
-public class ImageResultHandler implements f.j.a.l {
+public class ImageResultHandler implements Function1<Intent, Unit> {
 
 	public final PersonalInfoFragment fragment;
 
@@ -14,11 +17,10 @@ public class ImageResultHandler implements f.j.a.l {
 	}
 
 	@Override
-	public Object f(Object o) {
+	public Unit invoke(Intent it) {
 
-		Intent it = (Intent) o;
 		fragment.imagePicker.launch(it, null);
 
-		return f.f_2.a;
+		return Unit.INSTANCE;
 	}
 }
