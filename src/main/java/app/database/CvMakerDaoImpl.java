@@ -2,12 +2,14 @@ package app.database;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.model.TemplateModel;
-import c.s.i_2;
-import c.s.k;
-import c.s.m;
-import c.s.o.b_2;
-import c.u.a.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,18 +20,18 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * written here.
  */
 public final class CvMakerDaoImpl implements CvMakerDao {
-    public final i_2 db;
+    public final RoomDatabase db;
 
-    public final m deleteStatement;
+    public final SharedSQLiteStatement deleteStatement;
 
-    public CvMakerDaoImpl(final i_2 db) {
+    public CvMakerDaoImpl(final RoomDatabase db) {
         this.db = db;
         new AtomicBoolean(false);
         new AtomicBoolean(false);
         // The single ? placeholder is bound by position 1 in deleteById.
-        this.deleteStatement = new m(db) {
+        this.deleteStatement = new SharedSQLiteStatement(db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM CvMakerDb WHERE id = ?";
             }
         };
@@ -41,23 +43,21 @@ public final class CvMakerDaoImpl implements CvMakerDao {
      */
     @Override
     public void deleteById(final int id) {
-        db.b();
-        final f_2 stmt = deleteStatement.a();
+        db.assertNotMainThread();
+        final SupportSQLiteStatement stmt = deleteStatement.acquire();
         // Parameter positions start at 1, matching the only placeholder.
-        stmt.L(1, id);
-        db.a();
-        db.g();
-        // db.l() runs only if stmt.o() returns normally. db.h() in finally runs either way, so a
-        // throwing delete still reaches it.
+        stmt.bindLong(1, id);
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
+        // setTransactionSuccessful runs only if executeUpdateDelete returns normally.
+        // endTransaction in finally runs either way, so a throwing delete still reaches it.
         try {
-            stmt.o();
-            db.l();
+            stmt.executeUpdateDelete();
+            db.setTransactionSuccessful();
         } finally {
-            db.h();
+            db.endTransaction();
             // Release the shared statement if it is the cached one
-            if (stmt == deleteStatement.c_4) {
-                deleteStatement.a.set(false);
-            }
+            deleteStatement.release(stmt);
         }
     }
 
@@ -68,28 +68,28 @@ public final class CvMakerDaoImpl implements CvMakerDao {
     @Override
     public List<TemplateModel> getAll() {
         final String _sql = "SELECT * FROM CvMakerDb";
-        final k _statement = k.k(_sql, 0);
-        db.b();
-        final Cursor _cursor = b_2.b(db, _statement, false, null);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        db.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
             // Each column position is computed once before the loop rather than per row. The names
             // must match the table's columns as written, including "Path" and "ID".
-            final int _cursorIndexOfDesignNo = c.q.v.f_2.g(_cursor, "designNo");
-            final int _cursorIndexOfName = c.q.v.f_2.g(_cursor, "name");
-            final int _cursorIndexOfAddress = c.q.v.f_2.g(_cursor, "address");
-            final int _cursorIndexOfPhoneNo = c.q.v.f_2.g(_cursor, "phoneNo");
-            final int _cursorIndexOfMail = c.q.v.f_2.g(_cursor, "mail");
-            final int _cursorIndexOfDateOfBirth = c.q.v.f_2.g(_cursor, "dateofbirth");
-            final int _cursorIndexOfSkills = c.q.v.f_2.g(_cursor, "skills");
-            final int _cursorIndexOfInterest = c.q.v.f_2.g(_cursor, "interest");
-            final int _cursorIndexOfLanguages = c.q.v.f_2.g(_cursor, "languages");
-            final int _cursorIndexOfAboutMe = c.q.v.f_2.g(_cursor, "aboutme");
-            final int _cursorIndexOfEducation = c.q.v.f_2.g(_cursor, "education");
-            final int _cursorIndexOfWorkExperience = c.q.v.f_2.g(_cursor, "workexperience");
-            final int _cursorIndexOfHighlights = c.q.v.f_2.g(_cursor, "highlights");
-            final int _cursorIndexOfPath = c.q.v.f_2.g(_cursor, "Path");
-            final int _cursorIndexOfProfession = c.q.v.f_2.g(_cursor, "profession");
-            final int _cursorIndexOfId = c.q.v.f_2.g(_cursor, "ID");
+            final int _cursorIndexOfDesignNo = CursorUtil.getColumnIndexOrThrow(_cursor, "designNo");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+            final int _cursorIndexOfPhoneNo = CursorUtil.getColumnIndexOrThrow(_cursor, "phoneNo");
+            final int _cursorIndexOfMail = CursorUtil.getColumnIndexOrThrow(_cursor, "mail");
+            final int _cursorIndexOfDateOfBirth = CursorUtil.getColumnIndexOrThrow(_cursor, "dateofbirth");
+            final int _cursorIndexOfSkills = CursorUtil.getColumnIndexOrThrow(_cursor, "skills");
+            final int _cursorIndexOfInterest = CursorUtil.getColumnIndexOrThrow(_cursor, "interest");
+            final int _cursorIndexOfLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "languages");
+            final int _cursorIndexOfAboutMe = CursorUtil.getColumnIndexOrThrow(_cursor, "aboutme");
+            final int _cursorIndexOfEducation = CursorUtil.getColumnIndexOrThrow(_cursor, "education");
+            final int _cursorIndexOfWorkExperience = CursorUtil.getColumnIndexOrThrow(_cursor, "workexperience");
+            final int _cursorIndexOfHighlights = CursorUtil.getColumnIndexOrThrow(_cursor, "highlights");
+            final int _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "Path");
+            final int _cursorIndexOfProfession = CursorUtil.getColumnIndexOrThrow(_cursor, "profession");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "ID");
             // Sized to the row count so the list does not grow while it fills.
             final List<TemplateModel> _result = new ArrayList<TemplateModel>(_cursor.getCount());
             // Each nullable column is checked with isNull first, so a NULL designNo stays null
@@ -194,7 +194,7 @@ public final class CvMakerDaoImpl implements CvMakerDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.u();
+            _statement.release();
         }
     }
 }

@@ -4,9 +4,9 @@ import android.os.Bundle;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
 
 import c.b.c.k;
-import c.s.DatabaseBuilder;
 
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.database.Database;
 
@@ -27,7 +27,8 @@ public class MyCollectionImageActivity extends k {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_my_collection);
-        database = DatabaseBuilder.open(this, Database.class, DATABASE_NAME);
+        database = Room.databaseBuilder(this, Database.class, DATABASE_NAME)
+                .allowMainThreadQueries().fallbackToDestructiveMigration().build();
         adapter = new FileListAdapter(this, new ArrayList<>(database.getCvDao().getAll()), database);
         RecyclerView list = findViewById(R.id.rv_files);
         list.setLayoutManager(new LinearLayoutManager(this));

@@ -18,8 +18,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.s.DatabaseBuilder;
+import androidx.room.Room;
 
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.cv_Mainui.cv_Viewsavedcvs;
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.database.Database;
@@ -55,10 +54,11 @@ public class SavedCvTest {
     @Test
     public void listOpensAndDeletes() throws Exception {
         File[] files = {new File(context.getFilesDir(), "cv1.png"), new File(context.getFilesDir(), "cv2.png")};
-        Database db = DatabaseBuilder.open(context, Database.class, MyCollectionImageActivity.DATABASE_NAME);
+        Database db = Room.databaseBuilder(context, Database.class, MyCollectionImageActivity.DATABASE_NAME)
+                .allowMainThreadQueries().build();
         for (int i = 0; i < 2; i++) {
             Files.write(files[i].toPath(), png(10 + i));
-            db.a_3.sqlite.execSQL("INSERT INTO CvMakerDb(Path,profession) VALUES(?,?)",
+            db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO CvMakerDb(Path,profession) VALUES(?,?)",
                     new Object[] {files[i].getPath(), "p"});
         }
         Activity activity = Robolectric.buildActivity(MyCollectionImageActivity.class).setup().get();
@@ -85,7 +85,7 @@ public class SavedCvTest {
         assertEquals(files[1].getName(), text(list.getChildAt(0), R.id.tvName));
         assertEquals(1, db.getCvDao().getAll().size());
         assertEquals(files[1].getPath(), db.getCvDao().getAll().get(0).path);
-        db.a_3.sqlite.close();
+        db.close();
     }
 
     /** The viewer shows the image; a failed image write is told; it saves an image that decodes and a PDF, then closes. */

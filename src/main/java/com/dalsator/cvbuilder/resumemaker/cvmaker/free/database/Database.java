@@ -1,13 +1,13 @@
 package com.dalsator.cvbuilder.resumemaker.cvmaker.free.database;
 
-import app.database.CvMakerDao;
+import androidx.room.RoomDatabase;
 
-import c.s.i_2;
+import app.database.CvMakerDao;
 
 /**
  * The database declaration with its CvMakerDao accessor. Database_Impl supplies the table setup.
  */
-public abstract class Database extends i_2 {
+public abstract class Database extends RoomDatabase {
 
     public abstract CvMakerDao getCvDao();
 

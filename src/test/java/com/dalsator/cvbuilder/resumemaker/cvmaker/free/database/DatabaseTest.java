@@ -5,9 +5,10 @@ import static org.junit.Assert.*;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import androidx.room.Room;
+
 import app.database.CvMakerDao;
 import app.model.TemplateModel;
-import c.s.DatabaseBuilder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,12 +26,12 @@ public class DatabaseTest {
     /** Rows written with SQL come back with every column in its field, NULLs kept; deleteById removes only its row. */
     @Test
     public void readsAndDeletesRows() {
-        Database db = DatabaseBuilder.open(context, Database.class, "t.db");
+        Database db = open("t.db");
         String sql = "INSERT INTO CvMakerDb(designNo,name,address,phoneNo,mail,dateofbirth,skills,interest,"
                 + "languages,aboutme,education,workexperience,highlights,Path,profession,ID) VALUES(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
         Object[] full = {7, "n", "a", "p", "m", "d", "s", "i", "l", "ab", "e", "w", "h", "/x.png", "pr", 5};
-        db.a_3.sqlite.execSQL(sql, full);
-        db.a_3.sqlite.execSQL(sql, new Object[] {null, null, null, null, null, null, null, null, null, null,
+        db.getOpenHelper().getWritableDatabase().execSQL(sql, full);
+        db.getOpenHelper().getWritableDatabase().execSQL(sql, new Object[] {null, null, null, null, null, null, null, null, null, null,
                 null, null, null, "/y.png", "q", 9});
         CvMakerDao dao = db.getCvDao();
         List<TemplateModel> rows = dao.getAll();
@@ -44,7 +45,7 @@ public class DatabaseTest {
         rows = dao.getAll();
         assertEquals(1, rows.size());
         assertEquals(9, rows.get(0).id);
-        db.a_3.sqlite.close();
+        db.close();
     }
 
     /** A CvMakerDb of another schema is refused on open, naming the table. */
@@ -57,11 +58,17 @@ public class DatabaseTest {
         old.setVersion(2);
         old.close();
         try {
-            DatabaseBuilder.open(context, Database.class, "old.db");
+            open("old.db").getCvDao().getAll();
             fail();
         } catch (IllegalStateException e) {
             assertTrue(e.getMessage(), e.getMessage().matches("(?s).*CvMakerDb.*Expected.*Found.*"));
         }
+    }
+
+    /** Opened as MyCollectionImageActivity opens it. */
+    private Database open(String name) {
+        return Room.databaseBuilder(context, Database.class, name)
+                .allowMainThreadQueries().fallbackToDestructiveMigration().build();
     }
 
     private static List<Object> fields(TemplateModel r) {
