@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -105,14 +105,12 @@ public class PersonalInfoFragment extends Fragment {
                 d.c.a.a.d_2 listener = new d.c.a.a.d_2(picker, onResult);
                 View chooserView = LayoutInflater.from(context)
                         .inflate(R.layout.dialog_choose_app, null);
-                c.b.c.h_2.a dialogBuilder = new c.b.c.h_2.a(context);
-                AlertController.b_2 titleParams = dialogBuilder.a;
-                titleParams.e = titleParams.a.getText(R.string.title_choose_image_provider);
-                AlertController.b_2 viewParams = dialogBuilder.a;
-                viewParams.p = chooserView;
-                viewParams.l = new d.c.a.a.n.a(listener);
-                dialogBuilder.b(R.string.action_cancel, new d.c.a.a.n.c_2(listener));
-                c.b.c.h_2 dialog = dialogBuilder.c();
+                AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
+                dialogBuilder.setTitle(R.string.title_choose_image_provider);
+                dialogBuilder.setView(chooserView);
+                dialogBuilder.setOnCancelListener(new d.c.a.a.n.a(listener));
+                dialogBuilder.setNegativeButton(R.string.action_cancel, new d.c.a.a.n.c_2(listener));
+                AlertDialog dialog = dialogBuilder.show();
                 ((LinearLayout) chooserView.findViewById(R.id.lytCameraPick))
                         .setOnClickListener(new d.c.a.a.n.d_2(listener, dialog));
                 ((LinearLayout) chooserView.findViewById(R.id.lytGalleryPick))

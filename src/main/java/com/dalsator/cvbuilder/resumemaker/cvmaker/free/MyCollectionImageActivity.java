@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
 
-import c.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.database.Database;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
 /**
  * The saved-CV list: every row of the CV table, through FileListAdapter.
  */
-public class MyCollectionImageActivity extends k {
+public class MyCollectionImageActivity extends AppCompatActivity {
     public static final String DATABASE_NAME = "cvmaker.db";
 
     public Database database;

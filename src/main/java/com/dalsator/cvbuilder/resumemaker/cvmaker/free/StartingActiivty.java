@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import c.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.ui.dashboard.DashboardFragment;
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.ui.home.HomeFragment;
@@ -17,7 +17,7 @@ import app.rate.dialog.RateDialog;
  * Main screen: one of the Home, Dashboard and Privacy fragments at a time, chosen by a bar of
  * three tabs. Back asks through RateDialog before leaving.
  */
-public class StartingActiivty extends k {
+public class StartingActiivty extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
-import c.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.R;
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.cv_Mainui.cv_CreateCV2;
@@ -44,7 +44,7 @@ import app.cv.forms.CvFormFragment;
  * Hosts six CV form fragments, each in its own container (s1 to s6), a banner container, and a
  * Next button that either shows the held interstitial or opens cv_CreateCV2.
  */
-public class cv_InfoMain_panelActivity extends k {
+public class cv_InfoMain_panelActivity extends AppCompatActivity {
 public Fragment currentFragment = null ;
     public FragmentTransaction fragmentTransaction ;
     public Button nextButton ;

@@ -31,7 +31,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.files.list.AdState;
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.MyCollectionImageActivity;
@@ -58,7 +58,7 @@ import java.util.Random;
  * This screen fills the d_lyt1 CV template from saved preferences and shows a row of selectable
  * card templates. It exports the CV as a shareable PDF or as a JPEG.
  */
-public class cv_CreateCV2 extends k {
+public class cv_CreateCV2 extends AppCompatActivity {
     public static LinearLayout contentLayout;
     public LinearLayout parentLayout;
     public int layoutId;

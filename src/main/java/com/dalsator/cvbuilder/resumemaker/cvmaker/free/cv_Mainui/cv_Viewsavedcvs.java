@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.R;
 
@@ -43,7 +43,7 @@ import java.util.Date;
  * Shows the CV image passed in through the intent and saves the on-screen layout either as an
  * image file or as a one-page PDF.
  */
-public class cv_Viewsavedcvs extends k {
+public class cv_Viewsavedcvs extends AppCompatActivity {
     public ImageView mainImage;
     public ConstraintLayout mainLayout;
     /**

@@ -10,7 +10,7 @@ import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ListView;
 
-import c.b.c.k;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.R;
 
@@ -25,7 +25,7 @@ import app.files.list.history.HistoryInitListener;
  * Lists saved history entries through a loader on HistoryContract.Entry.contentUri, reading the
  * _id, name and photo columns.
  */
-public class cv_HistoryActivity extends k implements LoaderManager.LoaderCallbacks {
+public class cv_HistoryActivity extends AppCompatActivity implements LoaderManager.LoaderCallbacks {
 
     public HistoryAdapter historyAdapter;
     public FrameLayout adContainer;
