@@ -68,7 +68,7 @@ public class MainScreenTest {
         return d;
     }
 
-    /** J1: the splash shows its spinner, then after 1 s opens the main screen and finishes. */
+    /** The splash shows its spinner, then after 1 s opens the main screen and finishes. */
     @Test
     public void splashOpensMainScreen() {
         Splash_Screen s = Robolectric.buildActivity(Splash_Screen.class).setup().get();
@@ -81,7 +81,7 @@ public class MainScreenTest {
         assertTrue(s.isFinishing());
     }
 
-    /** J2/J3: tabs switch fragments; Back shows the exit dialog whose Yes, Rate and No work. */
+    /** Tabs switch fragments; Back shows the exit dialog whose Yes, Rate and No work. */
     @Test
     public void tabsAndExitDialog() {
         StartingActiivty s = start();
@@ -117,7 +117,7 @@ public class MainScreenTest {
         assertTrue(s.isFinishing());
     }
 
-    /** J4: the cards open the form panel and the saved list; a held ad is shown first. */
+    /** The cards open the form panel and the saved list; a held ad is shown first. */
     @Test
     public void homeCards() {
         StartingActiivty s = start();
@@ -131,7 +131,7 @@ public class MainScreenTest {
         assertEquals(MyCollectionImageActivity.class.getName(), next(s));
     }
 
-    /** J4: with a delivered interstitial, each card shows it and its dismissal navigates. */
+    /** With a delivered interstitial, each card shows it and its dismissal navigates. */
     @Test
     public void homeCardsThroughAd() {
         a.setFillForTest(true);
@@ -147,7 +147,7 @@ public class MainScreenTest {
         assertNull(shadowOf(s).getNextStartedActivity());
     }
 
-    /** J5: the dashboard holds one banner with the unit id and the screen-wide adaptive size. */
+    /** The dashboard holds one banner with the unit id and the screen-wide adaptive size. */
     @Test
     public void dashboardBanner() {
         StartingActiivty s = start();
@@ -159,7 +159,7 @@ public class MainScreenTest {
         assertNotNull(banner.getLastRequest());
     }
 
-    /** J6: the privacy page loads the policy URL with JavaScript and zoom on; links stay inside. */
+    /** The privacy page loads the policy URL with JavaScript and zoom on; links stay inside. */
     @Test
     public void privacyPage() {
         StartingActiivty s = start();

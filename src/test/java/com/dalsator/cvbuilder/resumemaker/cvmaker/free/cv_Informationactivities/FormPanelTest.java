@@ -81,7 +81,7 @@ public class FormPanelTest {
         }
     }
 
-    /** J7: six forms, storage permission unless granted, Next with no ad and with a delivered interstitial. */
+    /** Six forms, storage permission unless granted, Next with no ad and with a delivered interstitial. */
     @Test
     public void panelNext() {
         cv_InfoMain_panelActivity a = panel();
@@ -110,14 +110,14 @@ public class FormPanelTest {
         assertStarted(shadowOf(a), cv_CreateCV2.class);
     }
 
-    /** J8: personal fields save, reload and clear. */
+    /** Personal fields save, reload and clear. */
     @Test
     public void personal() {
         form(R.id.s1, new int[]{R.id.ed_name, R.id.ed_field, R.id.ed_address, R.id.ed_phone, R.id.ed_mail,
                 R.id.ed_languages}, "cvname", "cvfield", "cvaddress", "cvphone", "cvmail", "cvlang");
     }
 
-    /** J9: photo tap shows the chooser, gallery launches a picker, a cancelled result stores nothing, an OK one is shown and stored; Clear resets it. */
+    /** Photo tap shows the chooser, gallery launches a picker, a cancelled result stores nothing, an OK one is shown and stored; Clear resets it. */
     @Test
     public void photo() {
         cv_InfoMain_panelActivity a = panel();
@@ -142,25 +142,25 @@ public class FormPanelTest {
         assertEquals("", prefs(a, "myprefs").getString("userphoto", null));
     }
 
-    /** J10: skills. */
+    /** Skills. */
     @Test
     public void skills() {
         form(R.id.s2, new int[]{R.id.ed_skills}, "cvskills");
     }
 
-    /** J11: hobbies. */
+    /** Hobbies. */
     @Test
     public void hobby() {
         form(R.id.s3, new int[]{R.id.ed_hobby}, "cvhobby");
     }
 
-    /** J12: objective. */
+    /** Objective. */
     @Test
     public void objective() {
         form(R.id.s4, new int[]{R.id.ed_aboutme}, "cvaboutme");
     }
 
-    /** J13: Add checks title then detail, appends entries across reopen, shows them; Clear empties. */
+    /** Add checks title then detail, appends entries across reopen, shows them; Clear empties. */
     @Test
     public void work() {
         Activity a = panel();
@@ -192,7 +192,7 @@ public class FormPanelTest {
         assertEquals("", sum.getText().toString());
     }
 
-    /** J14: checked sections store status "1" and every field key, unchecked stays "0"; reopen shows them. */
+    /** Checked sections store status "1" and every field key, unchecked stays "0"; reopen shows them. */
     @Test
     public void education() {
         String[] sec = {"school", "college", "uni", "ms"};

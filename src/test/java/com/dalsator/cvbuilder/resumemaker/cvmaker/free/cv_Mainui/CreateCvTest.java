@@ -78,7 +78,7 @@ public class CreateCvTest {
         return f == null ? new File[0] : f;
     }
 
-    /** J15: saved values fill d_lyt1; sections follow their status; heading hides when all are "0". */
+    /** Saved values fill d_lyt1; sections follow their status; heading hides when all are "0". */
     @Test
     public void preview() {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
@@ -99,7 +99,7 @@ public class CreateCvTest {
         assertEquals(View.INVISIBLE, a.findViewById(R.id.textView6).getVisibility());
     }
 
-    /** J16: the row holds 31 cards; a tap on one, not a drag, puts it on the CV layout. */
+    /** The row holds 31 cards; a tap on one, not a drag, puts it on the CV layout. */
     @Test
     public void cardTap() {
         cv_CreateCV2 a = open("1", "1", "1", "1");
@@ -113,7 +113,7 @@ public class CreateCvTest {
         assertSame(a.getDrawable(R.drawable.card3).getConstantState(), cv_CreateCV2.cvLayout.getBackground().getConstantState());
     }
 
-    /** J17: save PDF writes Cv*.pdf in Downloads/MyCv, a screen-wide page with the CV's aspect, and shares it as a PDF. */
+    /** Save PDF writes Cv*.pdf in Downloads/MyCv, a screen-wide page with the CV's aspect, and shares it as a PDF. */
     @Test
     public void savePdf() throws Exception {
         cv_CreateCV2 a = open("1", "0", "0", "0");
@@ -133,7 +133,7 @@ public class CreateCvTest {
         assertTrue(uri.startsWith("content://" + a.getPackageName() + ".provider/"));
     }
 
-    /** J18: a failed write is told and stays; save image writes a decodable Card*.jpg, opens the collection and finishes. */
+    /** A failed write is told and stays; save image writes a decodable Card*.jpg, opens the collection and finishes. */
     @Test
     public void saveImage() throws IOException {
         cv_CreateCV2 a = open("1", "0", "0", "0");
@@ -148,7 +148,7 @@ public class CreateCvTest {
         checkSaved(a);
     }
 
-    /** J18: with an interstitial held, the click only shows it; the JPEG is written on dismissal. */
+    /** With an interstitial held, the click only shows it; the JPEG is written on dismissal. */
     @Test
     public void saveImageAfterAd() {
         d.d.b.a.a.z.a.setFillForTest(true);

@@ -41,7 +41,7 @@ public class HistoryTest {
         RuntimeEnvironment.getApplication().getContentResolver().insert(HistoryContract.Entry.contentUri, v);
     }
 
-    /** J22: the loader lists every row's name and photo; the container holds one banner. */
+    /** The loader lists every row's name and photo; the container holds one banner. */
     @Test
     public void listsHistory() throws Exception {
         add("Ann", Color.RED);
