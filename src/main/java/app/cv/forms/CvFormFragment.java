@@ -24,8 +24,8 @@ import com.dalsator.cvbuilder.resumemaker.cvmaker.free.R;
 public class CvFormFragment extends Fragment {
     public AppStatusPrefs statusPrefs;
     public EditText schoolStartYearField, schoolEndYearField, schoolTitleField, schoolNameField, schoolGradeEdit;
-    public EditText collegeStartYearField, collegeEndYearField, contactEdit, collegeNameEdit, collegeGradeField;
-    public EditText universityStartYearField, universityEndYearField, utField, universityNameField, universityGradeField;
+    public EditText collegeStartYearField, collegeEndYearField, collegeTitleEdit, collegeNameEdit, collegeGradeField;
+    public EditText universityStartYearField, universityEndYearField, universityTitleField, universityNameField, universityGradeField;
     public EditText msStartYearField, msEndYearField, msTitleField, msNameField, msGradeField;
 
     @Override
@@ -53,18 +53,18 @@ public class CvFormFragment extends Fragment {
         collegeStartYearField.addTextChangedListener(new CollegeStartYearWatcher(this));
         collegeEndYearField = load(view, R.id.ed_college_end, "cvclgendyear");
         collegeEndYearField.addTextChangedListener(new CollegeEndYearWatcher(this));
-        contactEdit = load(view, R.id.ed_college_title, "cvct");
-        contactEdit.addTextChangedListener(new ContactWatcher(this));
+        collegeTitleEdit = load(view, R.id.ed_college_title, "cvct");
+        collegeTitleEdit.addTextChangedListener(new CollegeTitleWatcher(this));
         collegeNameEdit = load(view, R.id.ed_college_name, "cvclgname");
-        collegeNameEdit.addTextChangedListener(new NameWatcher(this));
+        collegeNameEdit.addTextChangedListener(new CollegeNameWatcher(this));
         collegeGradeField = load(view, R.id.ed_college_grade, "cvclggrade");
         collegeGradeField.addTextChangedListener(new CollegeGradeWatcher(this));
 
         universityStartYearField = load(view, R.id.ed_uni_start, "cvunistartyear");
         universityStartYearField.addTextChangedListener(new UniversityStartYearWatcher(this));
         universityEndYearField = watched(view, R.id.ed_uni_end, "cvuniendyear");
-        utField = load(view, R.id.ed_uni_title, "cvut");
-        utField.addTextChangedListener(new UtWatcher(this));
+        universityTitleField = load(view, R.id.ed_uni_title, "cvut");
+        universityTitleField.addTextChangedListener(new UniversityTitleWatcher(this));
         universityNameField = load(view, R.id.ed_uni_name, "cvuniname");
         universityNameField.addTextChangedListener(new UniversityNameWatcher(this));
         universityGradeField = watched(view, R.id.ed_uni_grade, "cvunigrade");

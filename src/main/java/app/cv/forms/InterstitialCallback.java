@@ -12,10 +12,10 @@ import com.dalsator.cvbuilder.resumemaker.cvmaker.free.cv_Mainui.cv_CreateCV2;
  * Handles full-screen events of the interstitial held by cv_InfoMain_panelActivity.
  */
 public class InterstitialCallback   extends d.d.b.a.a.l{
-         public InterstitialCallback(cv_InfoMain_panelActivity.InterstitialLoadCallback fragment) {
+         public InterstitialCallback(cv_InfoMain_panelActivity.InterstitialLoadCallback owner) {
             super();
 
-             this.owner = fragment;
+             this.owner = owner;
     }
      public final cv_InfoMain_panelActivity.InterstitialLoadCallback owner;
 

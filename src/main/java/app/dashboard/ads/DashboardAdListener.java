@@ -6,7 +6,7 @@ import com.dalsator.cvbuilder.resumemaker.cvmaker.free.ui.dashboard.DashboardFra
  * Takes the dashboard fragment but keeps no reference, and a(status) takes no action.
  */
 public class DashboardAdListener implements d.d.b.a.a.x.c_2 {
-    public DashboardAdListener(DashboardFragment homeFragment){
+    public DashboardAdListener(DashboardFragment dashboardFragment){
 
     }
     @Override

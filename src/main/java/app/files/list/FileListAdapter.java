@@ -79,12 +79,12 @@ public class FileListAdapter extends RecyclerView.Adapter<FileListAdapter.ViewHo
         holder.nameView.setText(new File(files.get(position).path).getName());
         holder.pathView.setText(files.get(position).path);
 
-        RequestManager dd = Glide.with(this.context);
-        Integer dg = R.drawable.pdfdown;
+        RequestManager requestManager = Glide.with(this.context);
+        Integer pdfIcon = R.drawable.pdfdown;
 
         // Every row shows the same drawable. A 10% size version loads first, then a 300 ms
         // crossfade.
-        dd.load(dg).
+        requestManager.load(pdfIcon).
                 transition(withCrossFade(300)).
                 thumbnail(0.1f).
                 into(holder.thumbnailView);

@@ -8,14 +8,14 @@ import app.files.list.AdState;
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.MyCollectionImageActivity;
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.cv_Informationactivities.cv_InfoMain_panelActivity;
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.ui.home.HomeFragment;
-import com.dalsator.cvbuilder.resumemaker.cvmaker.free.ui.home.HomeFragment.AdDismissCallback;
+import com.dalsator.cvbuilder.resumemaker.cvmaker.free.ui.home.HomeFragment.AdLoadCallback;
 
 import d.d.b.a.a.l;
 
 public class HomeAdCallback extends l {
-    public final AdDismissCallback owner;
+    public final AdLoadCallback owner;
 
-    public HomeAdCallback(AdDismissCallback owner) {
+    public HomeAdCallback(AdLoadCallback owner) {
         this.owner = owner;
     }
 

@@ -22,12 +22,12 @@ public class HomeBannerLoader implements Runnable {
 
     @Override
     public void run() {
-        // Each run builds a new view and replaces fragment.adLoader. Clearing the container first
+        // Each run builds a new view and replaces fragment.adView. Clearing the container first
         // keeps repeated runs from stacking views.
-        fragment.adLoader = new i_2(fragment.getContext());
-        fragment.adLoader.setAdUnitId(fragment.getString(R.string.banner_ad_unit_id));
+        fragment.adView = new i_2(fragment.getContext());
+        fragment.adView.setAdUnitId(fragment.getString(R.string.banner_ad_unit_id));
         fragment.adViewContainer.removeAllViews();
-        fragment.adViewContainer.addView(fragment.adLoader);
+        fragment.adViewContainer.addView(fragment.adView);
 
         // Determine the width to use for the ad.
         // If the ad hasn't been laid out, default to the full screen width.
@@ -47,10 +47,10 @@ public class HomeBannerLoader implements Runnable {
 
         g_2 adSize
                 = g_2.a(fragment.getContext(), adWidth);
-        fragment.adLoader.setAdSize(adSize);
+        fragment.adView.setAdSize(adSize);
 
         f_2.a adRequestBuilder = new f_2.a();
         f_2 adRequest = new f_2(adRequestBuilder);
-        fragment.adLoader.a(adRequest);
+        fragment.adView.a(adRequest);
     }
 }

@@ -32,7 +32,7 @@ import d.d.b.a.a.x.c_2;
 import app.files.list.AdState;
 import app.cv.forms.HobbyFragment;
 import app.cv.forms.InterstitialCallback;
-import app.cv.forms.AdEventStub;
+import app.cv.forms.InfoPanelAdListener;
 import app.cv.forms.BannerAdLoader;
 import app.cv.forms.PersonalInfoFragment;
 import app.cv.forms.SkillsFragment;
@@ -74,7 +74,7 @@ public Fragment currentFragment = null ;
         // Loading starts here, so Next can be tapped before an ad arrives and then goes straight
         // to cv_CreateCV2.
         loadInterstitialAd();
-        j.a(this, new AdEventStub(this));
+        j.a(this, new InfoPanelAdListener(this));
 
         adContainer = findViewById(R.id.ad_view_container);
 

@@ -325,10 +325,10 @@ public class cv_CreateCV2 extends AppCompatActivity {
                 float width1 = (float) displayMetrics.widthPixels;
                 // The PDF page takes the screen's width and the CV's aspect ratio. For example, a
                 // 1080x3000 capture on a 1080x2340 screen gives a 1080x3000 page.
-                int convertHighet = (int) (width1 * height / width), convertWidth = (int) width1;
+                int convertHeight = (int) (width1 * height / width), convertWidth = (int) width1;
 
                 PdfDocument document = new PdfDocument();
-                PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(convertWidth, convertHighet, 1).create();
+                PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(convertWidth, convertHeight, 1).create();
                 PdfDocument.Page page = document.startPage(pageInfo);
                 Canvas canvas1 = page.getCanvas();
                 Paint paint = new Paint();
@@ -337,7 +337,7 @@ public class cv_CreateCV2 extends AppCompatActivity {
                 canvas1.drawPaint(paint);
                 // The bitmap is scaled to the exact page size, so the draw at 0,0 covers the
                 // whole page.
-                capturedBitmap = Bitmap.createScaledBitmap(capturedBitmap, convertWidth, convertHighet, true);
+                capturedBitmap = Bitmap.createScaledBitmap(capturedBitmap, convertWidth, convertHeight, true);
                 paint.setColor(Color.BLUE);
                 canvas1.drawBitmap(capturedBitmap, 0, 0, null);
                 document.finishPage(page);

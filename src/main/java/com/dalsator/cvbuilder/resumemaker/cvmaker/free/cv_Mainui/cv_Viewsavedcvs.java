@@ -198,13 +198,13 @@ public class cv_Viewsavedcvs extends AppCompatActivity {
         // layout give a page 1080 wide and 2000 high.
         float width = displaymetrics.widthPixels;
 
-        int convertHighet = (int) (width * b.getHeight() / b.getWidth()), convertWidth = (int) width;
+        int convertHeight = (int) (width * b.getHeight() / b.getWidth()), convertWidth = (int) width;
 
         PdfDocument document = new PdfDocument();
 
         // Page number 1. The document holds only this one page.
         PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(
-                convertWidth, convertHighet, 1).create();
+                convertWidth, convertHeight, 1).create();
 
 
         PdfDocument.Page page = document.startPage(pageInfo);
@@ -219,7 +219,7 @@ public class cv_Viewsavedcvs extends AppCompatActivity {
 
 
         // The snapshot is scaled to exactly the page size, which has its aspect ratio.
-        bitmap = Bitmap.createScaledBitmap(bitmap, convertWidth, convertHighet, true);
+        bitmap = Bitmap.createScaledBitmap(bitmap, convertWidth, convertHeight, true);
 
         paint.setColor(Color.BLUE);
         canvas.drawBitmap(bitmap, 0, 0, null);

@@ -35,7 +35,7 @@ import app.home.ads.HomeViewModel;
 public class HomeFragment extends Fragment {
     public CardView createCard;
     public CardView saveCard;
-    public i_2 adLoader;
+    public i_2 adView;
     /**
      * Static, so every HomeFragment shares one ad. It is null until a load succeeds and after a
      * load fails.
@@ -96,7 +96,7 @@ public class HomeFragment extends Fragment {
     public void loadInterstitialAd() {
         f_2 adRequest = new f_2(new f_2.a());
         a.a(getContext(), getString(R.string.intercitial_ad_unit_id), adRequest,
-                new AdDismissCallback(this) {
+                new AdLoadCallback(this) {
                     @Override
                     public void a(d.d.b.a.a.m loadAdError) {
 
@@ -120,10 +120,10 @@ public class HomeFragment extends Fragment {
     /**
      * The interstitial load callback; HomeAdCallback reaches the fragment through it.
      */
-    public abstract static class AdDismissCallback extends b_2 {
+    public abstract static class AdLoadCallback extends b_2 {
         public final HomeFragment fragment;
 
-        public AdDismissCallback(HomeFragment fragment) {
+        public AdLoadCallback(HomeFragment fragment) {
             this.fragment = fragment;
         }
     }

@@ -7,14 +7,14 @@ import app.preferences.AppStatusPrefs;
 import app.util.StringUtils;
 
 /**
- * Stores the utField text in the fragment's AppStatusPrefs under "cvut", committing on every
+ * Stores the universityTitleField text in the fragment's AppStatusPrefs under "cvut", committing on every
  * change.
  */
-public class UtWatcher implements TextWatcher{
+public class UniversityTitleWatcher implements TextWatcher{
 
 	public final CvFormFragment fragment;
 
-	public UtWatcher(CvFormFragment formFragment) {
+	public UniversityTitleWatcher(CvFormFragment formFragment) {
 		this.fragment = formFragment;
 	}
 
@@ -31,11 +31,11 @@ public class UtWatcher implements TextWatcher{
 	}
 
 	/**
-	 * utField must already be set on the fragment when the first edit arrives here.
+	 * universityTitleField must already be set on the fragment when the first edit arrives here.
 	 */
 	public void afterTextChanged(Editable s) {
 //set the cursor to the last position
-		fragment.utField.setSelection(s.length());
+		fragment.universityTitleField.setSelection(s.length());
 
 	}
 }

@@ -9,21 +9,21 @@ import app.util.StringUtils;
 /**
  * Saves the college name under "cvclgname" on every edit and keeps the caret at the end.
  */
-public class NameWatcher implements TextWatcher {
+public class CollegeNameWatcher implements TextWatcher {
     public final CvFormFragment formFragment;
 
-    public NameWatcher(CvFormFragment fragment) {
+    public CollegeNameWatcher(CvFormFragment fragment) {
         this.formFragment = fragment;
     }
 
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         AppStatusPrefs prefs = formFragment.statusPrefs;
         // commit writes synchronously once per keystroke.
         prefs.editor.putString("cvclgname", StringUtils.concatSequence("", charSequence));
         prefs.editor.commit();
     }
 
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override

@@ -7,27 +7,27 @@ import app.preferences.AppStatusPrefs;
 import app.util.StringUtils;
 
 /**
- * Saves the contact text under "cvct" on every edit and keeps the caret at the end.
+ * Saves the college title under "cvct" on every edit and keeps the caret at the end.
  */
-public class ContactWatcher implements TextWatcher {
+public class CollegeTitleWatcher implements TextWatcher {
     public final CvFormFragment formFragment;
 
-    public ContactWatcher(CvFormFragment fragment) {
+    public CollegeTitleWatcher(CvFormFragment fragment) {
         this.formFragment = fragment;
     }
 
-    public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         AppStatusPrefs prefs = formFragment.statusPrefs;
         // commit writes synchronously once per keystroke.
         prefs.editor.putString("cvct", StringUtils.concatSequence("", charSequence));
         prefs.editor.commit();
     }
 
-    public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
-        this.formFragment.contactEdit.setSelection(editable.length());
+        this.formFragment.collegeTitleEdit.setSelection(editable.length());
     }
 }
