@@ -13,7 +13,6 @@ import app.model.TemplateModel;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Reads and deletes rows of the CvMakerDb table through db. Every SQL string this class runs is
@@ -26,8 +25,6 @@ public final class CvMakerDaoImpl implements CvMakerDao {
 
     public CvMakerDaoImpl(final RoomDatabase db) {
         this.db = db;
-        new AtomicBoolean(false);
-        new AtomicBoolean(false);
         // The single ? placeholder is bound by position 1 in deleteById.
         this.deleteStatement = new SharedSQLiteStatement(db) {
             @Override
@@ -35,7 +32,6 @@ public final class CvMakerDaoImpl implements CvMakerDao {
                 return "DELETE FROM CvMakerDb WHERE id = ?";
             }
         };
-        new AtomicBoolean(false);
     }
 
     /**

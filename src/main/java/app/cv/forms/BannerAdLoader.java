@@ -23,7 +23,6 @@ public class BannerAdLoader  implements Runnable {
     public void run() {
         activity.adView = new i_2(activity);
 
-        final cv_InfoMain_panelActivity activity = this.activity;
         activity.adView.setAdUnitId(activity.getString(R.string.banner_ad_unit_id));
         // Clears the container first, so repeated runs leave only one banner.
         activity.adContainer.removeAllViews();

@@ -67,7 +67,7 @@ public class HobbyFragment extends Fragment {
             }
         });
 
-        clearButton=(Button) view.findViewById(R.id.clearbtn);
+        clearButton=view.findViewById(R.id.clearbtn);
 
         clearButton.setOnClickListener(new View.OnClickListener() {
             @Override

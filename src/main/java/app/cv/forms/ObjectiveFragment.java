@@ -33,12 +33,12 @@ public class ObjectiveFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         storage = new WorkPrefs(getActivity());
-        EditText text = aboutField = view.findViewById(R.id.ed_aboutme);
+        aboutField = view.findViewById(R.id.ed_aboutme);
 
         StringBuilder builder = StringUtils.newBuilder("");
         // The field is filled before the watcher is attached, so this load does not trigger a
         // write back.
-        StringUtils.setTextFromPrefs(storage.sharedPreferences, "cvaboutme", "", builder, text);
+        StringUtils.setTextFromPrefs(storage.sharedPreferences, "cvaboutme", "", builder, aboutField);
 
         aboutField.addTextChangedListener(new TextWatcher() {
             @Override

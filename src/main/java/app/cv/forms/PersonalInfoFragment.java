@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -69,7 +68,6 @@ public class PersonalInfoFragment extends Fragment {
         phoneField = view.findViewById(R.id.ed_phone);
         mailField = view.findViewById(R.id.ed_mail);
         languagesField = view.findViewById(R.id.ed_languages);
-        photoView = view.findViewById(R.id.btnimg);
 
 //get saved data
         StringBuilder nameText = StringUtils.newBuilder("");
@@ -111,9 +109,9 @@ public class PersonalInfoFragment extends Fragment {
                 dialogBuilder.setOnCancelListener(new d.c.a.a.n.a(listener));
                 dialogBuilder.setNegativeButton(R.string.action_cancel, new d.c.a.a.n.c_2(listener));
                 AlertDialog dialog = dialogBuilder.show();
-                ((LinearLayout) chooserView.findViewById(R.id.lytCameraPick))
+                chooserView.findViewById(R.id.lytCameraPick)
                         .setOnClickListener(new d.c.a.a.n.d_2(listener, dialog));
-                ((LinearLayout) chooserView.findViewById(R.id.lytGalleryPick))
+                chooserView.findViewById(R.id.lytGalleryPick)
                         .setOnClickListener(new d.c.a.a.n.b_2(listener, dialog));
             }
 
@@ -239,7 +237,6 @@ public class PersonalInfoFragment extends Fragment {
         // Each setText("") also fires that field's watcher, so every key receives the empty string
         // from both the watcher and the explicit put.
         clearButton.setOnClickListener(view12 -> {
-            storage.sharedPreferences.getString("cvimg", "0").equals("0");
             photoView.setImageResource(R.drawable.user);
             // An empty "userphoto" means no photo to cv_CreateCV2.
             getContext().getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit().putString("userphoto", "").commit();

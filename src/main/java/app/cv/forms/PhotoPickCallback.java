@@ -1,5 +1,6 @@
 package app.cv.forms;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -26,34 +27,24 @@ public final class PhotoPickCallback implements ActivityResultCallback<ActivityR
     @Override
     public final void onActivityResult(ActivityResult activityResult) {
 
-            PersonalInfoFragment fragment = this.fragment;
-
             Uri imageUri;
             Intent data;
-            // -1 is RESULT_OK
-            if (activityResult.getResultCode() == -1) {
+            if (activityResult.getResultCode() == Activity.RESULT_OK) {
                 data = activityResult.getData();
                 imageUri = data.getData();
                 fragment. photoView.setImageURI(imageUri);
                 fragment.  photoView.buildDrawingCache();
                 // The drawing cache holds the view as rendered, so the saved image has the view's
                 // size, not the source file's.
-                Bitmap image = fragment.photoView.getDrawingCache();
-
-                fragment.photoView.buildDrawingCache();
                 Bitmap bitmap = fragment.photoView.getDrawingCache();
                 ByteArrayOutputStream stream = new ByteArrayOutputStream();
                 // PNG is lossless, so the quality argument of 90 has no effect.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 90, stream); // 100 Best Quality
                 byte[] byte_array = stream.toByteArray();
                 // Encoding byte array into Base64
-                String encoded = Base64.encodeToString(byte_array, 0);
-                byte [] encodeByte = Base64. decode(encoded.getBytes(), 0);
+                String encoded = Base64.encodeToString(byte_array, Base64.DEFAULT);
 
-                Context contxt = null;
-                contxt = fragment. getContext();
-                fragment.getContext();
-                SharedPreferences sharedPrefs = contxt.getSharedPreferences("myprefs", Context.MODE_PRIVATE);
+                SharedPreferences sharedPrefs = fragment.getContext().getSharedPreferences("myprefs", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPrefs.edit();
                 // Stored as "userphoto" in "myprefs". commit writes synchronously on the calling
                 // thread.

@@ -33,12 +33,12 @@ public class SkillsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
 
         storage = new WorkPrefs(getActivity());
-        EditText text = skillsField = view.findViewById(R.id.ed_skills);
+        skillsField = view.findViewById(R.id.ed_skills);
 
         StringBuilder builder = StringUtils.newBuilder("");
         // The field is filled before the watcher is attached, so this load does not trigger a
         // write back.
-        StringUtils.setTextFromPrefs(storage.sharedPreferences, "cvskills", "", builder, text);
+        StringUtils.setTextFromPrefs(storage.sharedPreferences, "cvskills", "", builder, skillsField);
 
         skillsField.addTextChangedListener(new TextWatcher() {
             @Override

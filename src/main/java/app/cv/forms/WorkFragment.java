@@ -38,7 +38,6 @@ public class WorkFragment extends Fragment {
 
         storage = new WorkPrefs(getActivity());
         addButton = view.findViewById(R.id.btnaddwork);
-        addButton = view.findViewById(R.id.btnaddwork);
 
         workSummary = view.findViewById(R.id.txt_addwork);
         workField = view.findViewById(R.id.ed_work);
@@ -71,7 +70,7 @@ public class WorkFragment extends Fragment {
                         .append(detailField.getText().toString())
                         .append("\n").toString());
                 storage.editor.putString("cvwork", StringUtils.newBuilder("")
-                        .append((Object) workBuffer).toString());
+                        .append(workBuffer).toString());
                 storage.editor.commit();
                 workSummary.setText(StringUtils.newBuilder("")
                         .append(storage.getWork().toString()).toString());

@@ -28,8 +28,7 @@ public class RateDialog extends Dialog{
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lytexitrate);
-        TextView dialog = findViewById(R.id.dialogtxt);
-        rateButton = (TextView) findViewById(R.id.txtrate);
+        rateButton = findViewById(R.id.txtrate);
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -47,7 +46,7 @@ public class RateDialog extends Dialog{
             }
         });
 
-        noButton = (TextView) findViewById(R.id.txtno);
+        noButton = findViewById(R.id.txtno);
         noButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -59,7 +58,7 @@ public class RateDialog extends Dialog{
             }
         });
 
-        yesButton = (TextView) findViewById(R.id.txtyes);
+        yesButton = findViewById(R.id.txtyes);
         yesButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

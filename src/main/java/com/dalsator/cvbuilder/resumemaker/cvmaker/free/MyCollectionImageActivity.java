@@ -2,11 +2,10 @@ package com.dalsator.cvbuilder.resumemaker.cvmaker.free;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.room.Room;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.database.Database;
 

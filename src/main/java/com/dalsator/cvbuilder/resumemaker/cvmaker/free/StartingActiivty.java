@@ -2,10 +2,9 @@ package com.dalsator.cvbuilder.resumemaker.cvmaker.free;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.ui.dashboard.DashboardFragment;
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.ui.home.HomeFragment;

@@ -18,7 +18,7 @@ public class Splash_Screen extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash__screen);
-        ProgressBar progressBar=(ProgressBar)findViewById(R.id.spin_kit);
+        ProgressBar progressBar=findViewById(R.id.spin_kit);
         o spinnerDrawable=new o();
         progressBar.setIndeterminateDrawable(spinnerDrawable);
 

@@ -13,25 +13,23 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.text.format.DateFormat;
 import android.util.Base64;
 import android.util.DisplayMetrics;
 import android.util.Log;
-import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import androidx.appcompat.app.AppCompatActivity;
 
 import app.files.list.AdState;
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.MyCollectionImageActivity;
@@ -50,8 +48,6 @@ import d.d.b.a.a.m;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.util.Date;
-import java.util.Objects;
 import java.util.Random;
 
 /**
@@ -167,12 +163,11 @@ public class cv_CreateCV2 extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Window.FEATURE_NO_TITLE has to be requested before setContentView, or the call throws.
-        requestWindowFeature(1);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().setFlags(1024, 1024);
-        setContentView((int) R.layout.activity_create_cv2);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // FLAG_FULLSCREEN hides the status bar.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_create_cv2);
 
-        getIntent().getExtras();
         layoutId = R.layout.d_lyt1;
 
 
@@ -232,7 +227,6 @@ public class cv_CreateCV2 extends AppCompatActivity {
         if (!profilePhotoString.equals("")) {
             byte[] profilePhotoBytes = Base64.decode(profilePhotoString.getBytes(), Base64.DEFAULT);
             profileImage.setImageBitmap(BitmapFactory.decodeByteArray(profilePhotoBytes, 0, profilePhotoBytes.length));
-            profileImage.setImageBitmap(BitmapFactory.decodeByteArray(profilePhotoBytes, 0, profilePhotoBytes.length));
         }
 
         // Only the status "0" hides a section. Any other value shows it, and its fields fall back
@@ -286,10 +280,9 @@ public class cv_CreateCV2 extends AppCompatActivity {
 
 
 
-        RecyclerView rv = (RecyclerView) findViewById(R.id.recyclerview);
-        Objects.requireNonNull(rv);
-        // Orientation 0 is horizontal, so the template cards scroll sideways.
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, 0, false);
+        RecyclerView rv = findViewById(R.id.recyclerview);
+        // The template cards scroll sideways.
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         CardTemplateAdapter cardTemplateAdapter = new CardTemplateAdapter(this.cardImages, this.cardImages.length);
         rv.setAdapter(cardTemplateAdapter);
         rv.setLayoutManager(linearLayoutManager);
@@ -303,26 +296,19 @@ public class cv_CreateCV2 extends AppCompatActivity {
             public void onClick(View view) {
 
 
-                LinearLayout linearLayout = contentLayout;
-                Objects.requireNonNull(cv_CreateCV2.this);
-                LinearLayout v = cvLayout;
-
                 int width = cvLayout.getWidth();
                 int height = cvLayout.getHeight();
                 // The capture needs cvLayout to be laid out already. A zero width or height makes
                 // createBitmap throw.
                 Bitmap bm = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(bm);
-                v.draw(canvas);
+                cvLayout.draw(canvas);
 
-                Bitmap returnedBitmap = bm;
-                capturedBitmap = returnedBitmap;
+                capturedBitmap = bm;
 
-                WindowManager wm = (WindowManager) getSystemService(WINDOW_SERVICE);
-                Display display = wm.getDefaultDisplay();
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-                float width1 = (float) displayMetrics.widthPixels;
+                float width1 = displayMetrics.widthPixels;
                 // The PDF page takes the screen's width and the CV's aspect ratio. For example, a
                 // 1080x3000 capture on a 1080x2340 screen gives a 1080x3000 page.
                 int convertHeight = (int) (width1 * height / width), convertWidth = (int) width1;
@@ -345,7 +331,7 @@ public class cv_CreateCV2 extends AppCompatActivity {
                 // Only API 29 writes to the app-specific files directory. Every other level, older
                 // or newer, writes to the public Downloads folder. The path rebuilt further down
                 // uses the same test and must stay in step with this one.
-                if (Build.VERSION.SDK_INT==29) {
+                if (Build.VERSION.SDK_INT==Build.VERSION_CODES.Q) {
                     savePath=getExternalFilesDir(null) +"/MyCV/";
                 }
                 else {
@@ -357,11 +343,9 @@ public class cv_CreateCV2 extends AppCompatActivity {
                     file.mkdirs();
                 }
 
-                Random r=new Random();
                 // nextInt() can be negative, giving names like "Cv-42.pdf". If a value repeats,
                 // FileOutputStream truncates and overwrites the earlier file.
-                int n=r.nextInt();
-                CharSequence sqn= DateFormat.format ("yyyy-MM-dd_hh:mm:ss", new Date());
+                int n=new Random().nextInt();
                 fileName="Cv"+n+".pdf";
                 File savefile=new File(file,fileName);
 
@@ -379,7 +363,7 @@ public class cv_CreateCV2 extends AppCompatActivity {
                 // This must resolve to the same folder and file name that were just written. If it
                 // does not, pdfFile.exists() is false and the share sheet is skipped without any
                 // message.
-                if (Build.VERSION.SDK_INT==29) {
+                if (Build.VERSION.SDK_INT==Build.VERSION_CODES.Q) {
                     savePath=getExternalFilesDir(null) +"/MyCV/"+fileName;
                 }else {
                     savePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/MyCv/"+fileName;
@@ -419,18 +403,11 @@ public class cv_CreateCV2 extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                Objects.requireNonNull(cv_CreateCV2.this);
-
-                cv_CreateCV2 cv_create=cv_CreateCV2.this;
-
-                Objects.requireNonNull(cv_create);
-
-                d.d.b.a.a.z.a interstitialAd = cv_CreateCV2.interstitialAd;
                 // When an ad is loaded, this click shows the ad and does not save here. The JPEG
                 // is written on this path only when interstitialAd is null.
                 if (interstitialAd != null) {
-                    interstitialAd.d(cv_create);
-                    AdState.interstitialShown = Boolean.TRUE;
+                    interstitialAd.d(cv_CreateCV2.this);
+                    AdState.interstitialShown = true;
                 } else {
 
                     // The drawing cache captures cvLayout as it is currently drawn on screen,
@@ -464,7 +441,7 @@ public class cv_CreateCV2 extends AppCompatActivity {
        String folderPath;
         // This test is >=29, while the PDF path uses ==29. On API 30 and later, images go to the
         // app-specific directory and PDFs go to public Downloads.
-        if (Build.VERSION.SDK_INT>=29) {
+        if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.Q) {
             folderPath = getExternalFilesDir(null) + "/MyCV/";
         }else {
             folderPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).toString() + "/MyCv/";

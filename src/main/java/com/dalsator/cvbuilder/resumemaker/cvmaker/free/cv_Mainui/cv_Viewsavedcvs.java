@@ -1,6 +1,5 @@
 package com.dalsator.cvbuilder.resumemaker.cvmaker.free.cv_Mainui;
 
-import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -15,13 +14,11 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.View;
-import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalsator.cvbuilder.resumemaker.cvmaker.free.R;
 
@@ -86,9 +83,9 @@ public class cv_Viewsavedcvs extends AppCompatActivity {
 
         Bundle extras = getIntent().getExtras();
 
-        mainImage = (ImageView) findViewById(R.id.mainimg);
+        mainImage = findViewById(R.id.mainimg);
 
-        mainLayout = (ConstraintLayout) findViewById(R.id.mainlyt);
+        mainLayout = findViewById(R.id.mainlyt);
 
         j.a(this, new d.d.b.a.a.x.c_2() {
             @Override
@@ -187,8 +184,6 @@ public class cv_Viewsavedcvs extends AppCompatActivity {
         mainLayout.draw(c);
         bitmap = b;
 
-
-        WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 
         DisplayMetrics displaymetrics = new DisplayMetrics();
         Display display = getWindowManager().getDefaultDisplay();

@@ -48,10 +48,10 @@ public class CreateCvTest {
     }
 
     private cv_CreateCV2 open(String... status) {
-        Editor w = ctx.getSharedPreferences("cvmakerprefnbapps1", 0).edit();
+        Editor w = ctx.getSharedPreferences("cvmakerprefnbapps1", Context.MODE_PRIVATE).edit();
         for (String k : KEYS) w.putString(k, k + "!");
         w.commit();
-        Editor s = ctx.getSharedPreferences("cvmakerprosp1", 0).edit();
+        Editor s = ctx.getSharedPreferences("cvmakerprosp1", Context.MODE_PRIVATE).edit();
         String[] sec = {"cvschool", "cvclg", "cvuni", "cvms"};
         for (int i = 0; i < 4; i++)
             s.putString(sec[i] + "status", status[i]).putString(sec[i] + "startyear", "2010")
@@ -83,7 +83,7 @@ public class CreateCvTest {
     public void preview() {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(7, 5, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        ctx.getSharedPreferences("myprefs", 0).edit().putString("userphoto", Base64.encodeToString(png.toByteArray(), 0)).commit();
+        ctx.getSharedPreferences("myprefs", Context.MODE_PRIVATE).edit().putString("userphoto", Base64.encodeToString(png.toByteArray(), Base64.DEFAULT)).commit();
         cv_CreateCV2 a = open("1", "0", "0", "0");
         assertEquals(7, ((BitmapDrawable) a.profileImage.getDrawable()).getBitmap().getWidth());
         int[] ids = {R.id.txt_name, R.id.txtaddress, R.id.txt_phone, R.id.txt_mail, R.id.txt_field, R.id.txt_skills,

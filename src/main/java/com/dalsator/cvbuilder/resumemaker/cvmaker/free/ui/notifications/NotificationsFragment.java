@@ -29,7 +29,7 @@ public class NotificationsFragment extends Fragment {
                 new ViewModelProvider(this).get(NotificationsViewModel.class);
         View root = inflater.inflate(R.layout.fragment_notifications, container, false);
 
-        webView = (WebView) root.findViewById(R.id.web_view_privacy);
+        webView = root.findViewById(R.id.web_view_privacy);
         webView.getSettings().setBuiltInZoomControls(true);
         // The client is set before loadUrl so that it handles the first page load.
         webView.setWebViewClient(new NotificationsWebClient(this));
